@@ -1,0 +1,377 @@
+package unnamed
+
+import java.io.IOException
+import java.time.Instant
+import java.util.concurrent.CancellationException
+
+/**
+ * Three suspend lambdas share this class. The label selects sign-in (0), marker save (1) or
+ * signal-driven observation (2). kind is the resume point within each.
+ */
+class AuthRequestHandler : e13, ScopeHolder {
+    constructor(viewModel: TunnelViewModel, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String, jb: ContinuationHandle) : super(2, jb) {
+        label = 1
+        repository = viewModel
+        session = marker
+        scope = mode
+        this.email = email
+        this.password = password
+    }
+
+    constructor(jl: PairingViewModel, email: String, password: String, mode: String, jb: ContinuationHandle) : super(2, jb) {
+        label = 0
+        session = jl
+        this.email = email
+        this.password = password
+        scope = mode
+    }
+
+    constructor(onChange: ActionCallback, jb: ContinuationHandle) : super(2, jb) {
+        label = 2
+        scope = onChange
+    }
+
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        val unit = UnitValue.VALUE
+        when (label.toInt()) {
+            0, 1 -> {
+                val scopeHandle = value as CoroutineScopeHandle
+                // A fresh copy is made through r for every invocation, so runs never share resume
+                // state.
+                return (r(continuation as ContinuationHandle, scopeHandle) as AuthRequestHandler).t(unit)
+            }
+            else -> {
+                val collector = value as StateHolder
+                (r(continuation as ContinuationHandle, collector) as AuthRequestHandler).t(unit)
+                // Label 2 always reports suspended, because its loop ends only by suspending or
+                // throwing.
+                return SuspendState.COROUTINE_SUSPENDED
+            }
+        }
+    }
+
+    override fun r(jb: ContinuationHandle, value: Any?): ContinuationHandle {
+        val scope = this.scope
+        when (label.toInt()) {
+            0 -> {
+                return AuthRequestHandler(session as PairingViewModel, email as String, password as String, scope as String, jb)
+            }
+            1 -> {
+                return AuthRequestHandler(repository as TunnelViewModel, session as ShaderBrushLike, scope as ConsentMode, email as String, password as String, jb)
+            }
+            else -> {
+                val continuation = AuthRequestHandler(scope as ActionCallback, jb)
+                // For label 2, the collector passed to invoke is stored in password.
+                continuation.password = value
+                return continuation
+            }
+        }
+    }
+
+    override fun t(result: Any?): Any? {
+        val unit = UnitValue.VALUE
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        when (label.toInt()) {
+            0 -> {
+                val mode = scope as String
+                val email = this.email as String
+                val viewModel = session as PairingViewModel
+                // kind 0 is a start, 1 resumes after authenticate, and 2 resumes after
+                // completeSignIn.
+                val state = kind.toInt()
+                if (state != 0 && state != 1 && state != 2) {
+                    ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val resumedTarget: PairingViewModel? = if (state == 1) repository as PairingViewModel else null
+                if (state == 0) {
+                    CoreUtils.throwOnFailure(result)
+                }
+                try {
+                    if (state == 2) {
+                        CoreUtils.throwOnFailure(result)
+                        return unit
+                    }
+                    val signInResult: Any?
+                    val target: PairingViewModel
+                    if (state == 1) {
+                        CoreUtils.throwOnFailure(result)
+                        signInResult = result
+                        target = resumedTarget!!
+                    } else {
+                        val api = viewModel.api
+                        val password = this.password as String
+                        // The target is stored before suspending so that kind 1 can recover it. It
+                        // is cleared again before the next suspension.
+                        repository = viewModel
+                        kind = 1
+                        signInResult = api.authenticate(email, password, this)
+                        if (signInResult === suspended) {
+                            return suspended
+                        }
+                        target = viewModel
+                    }
+                    val token = signInResult as SessionToken
+                    val origin = LoginOrigin.LOCAL
+                    repository = null
+                    kind = 2
+                    if (target.completeSignIn(token, origin, email, this) !== suspended) {
+                        return unit
+                    }
+                    return suspended
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: RateLimitException) {
+                    val now = (viewModel.clock.invoke() as Number).toLong()
+                    // Retry no later than five minutes from now
+                    var until = 300000L + now
+                    val retryAt: Instant? = e.retryAt
+                    if (retryAt != null) {
+                        val millis = retryAt.toEpochMilli()
+                        val bounded: Long? = if (now + 1L > millis || millis > until) null else millis
+                        if (bounded != null) {
+                            until = bounded
+                        }
+                    }
+                    viewModel.rateLimit = RateLimit(e.detail, until)
+                    viewModel.attempts = 0
+                    val store = viewModel.uiState
+                    // Each compare-and-set loop rebuilds from the latest state, so concurrent
+                    // updates are not lost.
+                    do {
+                        val previous = store.value
+                        val next = LoginState.copyWith(previous as LoginState, null, false, null, false, null, false, null, null, mode,
+                                InputState(false, null, 15), 0, 2551)
+                    } while (!store.compareAndSet(previous, next))
+                    return unit
+                } catch (e: Exception) {
+                    val isApiError = e is ApiException
+                    if (isApiError) {
+                        val apiError = e as ApiException
+                        if (apiError.statusCode == 401) {
+                            val code = apiError.errorCode
+                            // A 401 whose code ends with mfa_enrolment_required raises the attempt
+                            // count and reports enrolment. Other 401s fall through to
+                            // Unauthorized.
+                            if (code != null && code.endsWith("mfa_enrolment_required")) {
+                                val store = viewModel.uiState
+                                do {
+                                    val previous = store.value
+                                    val current = previous as LoginState
+                                    val attempt = current.attemptCount + 1
+                                    val config = current.config
+                                    val error = MfaEnrolmentNeeded(email, config != null && config.enabled)
+                                } while (!store.compareAndSet(previous,
+                                        LoginState.copyWith(current, null, false, null, false, error, true, null, null, mode, null, attempt, 1479)))
+                                return unit
+                            }
+                        }
+                    }
+                    val store = viewModel.uiState
+                    do {
+                        val previous = store.value
+                        val current = previous as LoginState
+                        val detail = current.describe()
+                        val error: LoginError
+                        // Checks run in order: 401, then 404, then 422 with an /email pointer,
+                        // then IOException as a network error carrying the state description.
+                        // Anything else is generic.
+                        if (isApiError && (e as ApiException).statusCode == 401) {
+                            error = Unauthorized.INSTANCE
+                        } else if (isApiError && (e as ApiException).statusCode == 404) {
+                            error = NotFound.INSTANCE
+                        } else if (isApiError && (e as ApiException).statusCode == 422 && e.errorPointers.contains("/email")) {
+                            error = InvalidEmail.INSTANCE
+                        } else {
+                            error = if (e is IOException) NetworkError(detail) else GenericLoginError.INSTANCE
+                        }
+                    } while (!store.compareAndSet(previous,
+                            LoginState.copyWith(current, null, false, null, false, error, false, null, null, null, null, 0, 4071)))
+                    return unit
+                }
+            }
+            1 -> {
+                val marker = session as ShaderBrushLike
+                val viewModel = repository as TunnelViewModel
+                val events = viewModel.events
+                val store = viewModel.uiState
+                val state = kind.toInt()
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            CoreUtils.throwOnFailure(result)
+                            return unit
+                        }
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    CoreUtils.throwOnFailure(result)
+                }
+                try {
+                    if (state == 1) {
+                        CoreUtils.throwOnFailure(result)
+                    } else {
+                        val api = viewModel.api
+                        val markerId = marker.id
+                        val mode = scope as ConsentMode
+                        val title = email as String
+                        // kind is set before the call, so a suspended updateMarker resumes at
+                        // state 1.
+                        kind = 1
+                        if (api.updateMarker(markerId, mode, title, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // The note travels in the password field and is applied only if the saved
+                    // marker is still the selected one.
+                    val note = password as String
+                    do {
+                        val previous = store.value
+                        var current = previous as MarkerState
+                        val selected = current.selected
+                        // Only the marker that is still selected gets the saved note
+                        if (ObjectUtils.areEqual(selected?.id, marker.id)) {
+                            current = MarkerState.copyWith(current, null, null, null, null, null, false, null, false, note, null,
+                                    false, false, false, false, null, null, null, 130815)
+                        }
+                    } while (!store.compareAndSet(previous, current))
+                    return unit
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    if (e is ApiException && e.statusCode == 401) {
+                        // The session-expired event is sent without a continuation, so it cannot
+                        // suspend here. The failure event below uses a suspending send.
+                        events.trySend(SessionExpiredEvent.INSTANCE)
+                    }
+                    do {
+                        val previous = store.value
+                    } while (!store.compareAndSet(previous,
+                            MarkerState.copyWith(previous as MarkerState, null, null, null, null, null, false, null, false, null,
+                            "Marker not saved. Try again.", false, false, false, false, null, null, null, 130559)))
+                    // After the suspending send resumes, kind 2 just returns unit.
+                    kind = 2
+                    if (events.send(this, MarkerSaveFailedEvent.INSTANCE) !== suspended) {
+                        return unit
+                    }
+                    return suspended
+                }
+            }
+            else -> {
+                // The first read is emitted at once. After that, each channel signal triggers a
+                // re-read.
+                val onChange = scope as ActionCallback
+                val state = kind.toInt()
+                val collector: StateHolder
+                val observer: SnapshotObserver
+                val channel: SignalChannel
+                var last: Any?
+                if (state != 0) {
+                    if (state != 1 && state != 2 && state != 3) {
+                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // On resume, the loop state is restored from the fields written before every
+                    // suspension.
+                    last = email
+                    channel = session as SignalChannel
+                    observer = repository as SnapshotObserver
+                    collector = password as StateHolder
+                } else {
+                    CoreUtils.throwOnFailure(result)
+                    collector = password as StateHolder
+                    observer = SnapshotObserver(14.toByte(), false)
+                    observer.manager = ObserverState()
+                    channel = Channels.create(1, null, null, 6)
+                    last = null
+                }
+                try {
+                    if (state != 0) {
+                        CoreUtils.throwOnFailure(result)
+                    } else {
+                        last = observer.read(channel, onChange)
+                        password = collector
+                        repository = observer
+                        session = channel
+                        email = last
+                        kind = 1
+                        if (collector.emit(last, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // kind 2 means a signal has just arrived, so the read runs at once. Kinds 0, 1
+                    // and 3 first wait for a signal.
+                    if (state != 2) {
+                        password = collector
+                        repository = observer
+                        session = channel
+                        email = last
+                        kind = 2
+                        if (channel.awaitSignal(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // Re-read on every signal and emit only values that changed
+                    do {
+                        val next = observer.read(channel, onChange)
+                        if (!ObjectUtils.areEqual(next, last)) {
+                            password = collector
+                            repository = observer
+                            session = channel
+                            email = next
+                            kind = 3
+                            if (collector.emit(next, this) === suspended) {
+                                return suspended
+                            }
+                            last = next
+                        }
+                        password = collector
+                        repository = observer
+                        session = channel
+                        email = last
+                        kind = 2
+                    } while (channel.awaitSignal(this) !== suspended)
+                    // The loop ends only when awaitSignal suspends.
+                    return suspended
+                } catch (e: Throwable) {
+                    // On any throwable, cancellation included, the channel is unregistered and the
+                    // manager disposed before rethrowing.
+                    val manager = observer.manager as ObservationScope?
+                    if (manager != null) {
+                        manager.unregister(channel)
+                    }
+                    val current = observer.manager as ObservationScope?
+                    if (current == null) {
+                        Checks.fail("Called dispose on a manager that has been disposed of")
+                    }
+                    current!!.dispose()
+                    // Nulling the manager makes a second dispose hit the check above.
+                    observer.manager = null
+                    throw e
+                }
+            }
+        }
+    }
+
+    @JvmField
+    var kind: Byte = 0
+
+    @JvmField
+    val label: Byte
+
+    @JvmField
+    var session: Any? = null
+
+    @JvmField
+    var email: Any? = null
+
+    @JvmField
+    var password: Any? = null
+
+    @JvmField
+    val scope: Any?
+
+    @JvmField
+    var repository: Any? = null
+}

@@ -1,0 +1,133 @@
+package unnamed
+
+/**
+ * The value is read through from state. processBatch is a resumable state machine that publishes
+ * to sink.
+ */
+class BatchProcessor(
+    @JvmField val items: List<*>,
+    initialState: Any?,
+    @JvmField val transform: TransformSpec,
+    options: BatchOptions,
+    @JvmField val sink: ValueCallback,
+    scope: ProcessingScope
+) : ObservableValueLike {
+    override val value: Any?
+        get() = state.value
+
+
+    @JvmField
+    val state: MutableValue
+
+    @JvmField
+    var firstRun: Boolean = true
+
+    init {
+        this.state = CoreUtils.mutableStateOf(initialState)
+    }
+
+    /**
+     * Label 0 is a fresh start, 1 resumes with a transform input, and 2 resumes after yielding
+     * control.
+     */
+    fun processBatch(kb: BaseContinuation): Any? {
+        val cont: BatchContinuation
+        // A set sign bit marks a continuation that is being resumed
+        if (kb is BatchContinuation && (kb.label and Int.MIN_VALUE) != 0) {
+            kb.label -= Int.MIN_VALUE
+            cont = kb
+        } else {
+            cont = BatchContinuation(this, kb)
+        }
+        val result = cont.result
+        val label = cont.label
+        val unit = UnitValue.VALUE
+        val sink = sink
+        val valueState = state
+        var failure: Throwable? = null
+        var finished = false
+        var count = 0
+        var list: List<*> = items
+        var index = 0
+        if (label != 0) {
+            if (label == 1) {
+                count = cont.count
+                val previous = cont.index
+                val item = cont.currentItem
+                list = cont.savedList
+                var yielded: Any? = null
+                try {
+                    CoreUtils.throwOnFailure(result)
+                    // A non-null result becomes the new state value and ends processing. A null
+                    // result yields control and then continues with the next item.
+                    if (result != null) {
+                        val spec = transform
+                        valueState.value = Transforms.apply(spec.handler, result, item, spec.primary, spec.secondary)
+                        finished = true
+                    } else {
+                        cont.savedList = list
+                        cont.currentItem = null
+                        cont.index = previous
+                        cont.count = count
+                        cont.label = 2
+                        yielded = SchedulerUtils.yieldControl(cont)
+                    }
+                } catch (t: Throwable) {
+                    failure = t
+                }
+                // Suspend only when nothing failed and no value was produced.
+                if (failure == null && !finished && yielded === SuspendState.COROUTINE_SUSPENDED) {
+                    return SuspendState.COROUTINE_SUSPENDED
+                }
+                // Processing continues after the item that was pending at suspension.
+                index = previous + 1
+            } else {
+                if (label != 2) {
+                    ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                count = cont.count
+                val previous = cont.index
+                list = cont.savedList
+                try {
+                    CoreUtils.throwOnFailure(result)
+                } catch (t: Throwable) {
+                    failure = t
+                }
+                index = previous + 1
+            }
+        } else {
+            CoreUtils.throwOnFailure(result)
+            try {
+                list = items
+                count = list.size
+                index = 0
+            } catch (t: Throwable) {
+                failure = t
+            }
+        }
+        if (failure == null && !finished) {
+            try {
+                // Each remaining item must be a BatchItem. A mismatch is caught as the failure and
+                // stops the loop.
+                while (index < count) {
+                    list[index] as BatchItem
+                    index++
+                }
+            } catch (t: Throwable) {
+                failure = t
+            }
+        }
+        // The current value is always published, also when processing failed
+        val context = cont.context
+        val active = ContextChecks.isActive(context)
+        // firstRun is cleared and the sink is called whether or not processing failed.
+        firstRun = false
+        sink.invoke(BatchResult(valueState.value, active))
+        if (failure != null) {
+            // The failure is rethrown only after the sink has received the result.
+            throw failure
+        }
+        return unit
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Lets only the latest caller wait. Each runExclusively publishes a fresh deferred in the state
+ * flow, completes any earlier one with Superseded, and suspends until something completes its own.
+ */
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ExclusiveRunner {
+    val _context = MutableStateFlow<CompletableDeferred<Any?>?>(null)
+    val context: StateFlow<CompletableDeferred<Any?>?> = _context.asStateFlow()
+
+    suspend fun runExclusively(): Any? {
+        val owner = CompletableDeferred<Any?>()
+        // A request still waiting is released before the new one takes its place.
+        val value = _context.value
+        value?.complete(Superseded)
+        _context.value = owner
+        try {
+            return owner.await()
+        } finally {
+            // Clears the slot only if it still holds this call's deferred, so a newer waiter is
+            // not removed.
+            _context.compareAndSet(owner, null)
+        }
+    }
+}

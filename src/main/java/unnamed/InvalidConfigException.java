@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The exception is unchecked, so any handler for IllegalArgumentException also catches it.
+ */
+public final class InvalidConfigException extends IllegalArgumentException {
+    public InvalidConfigException(String message) {
+        super(message);
+    }
+}

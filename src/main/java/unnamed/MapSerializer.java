@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * This serializes JsonMapObject through LinkedMapSerializer.
+ */
+public final class MapSerializer implements ValueSerializer {
+    public static final MapSerializer instance = new MapSerializer();
+
+    public static final MapDescriptor descriptor = MapDescriptor.INSTANCE;
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        // Both directions pass the decoder or encoder through JsonFormatChecks before any map data
+        // is read or written.
+        JsonFormatChecks.requireDecoder(decoder);
+        StringValueSerializer keySerializer = StringValueSerializer.INSTANCE;
+        ElementSerializer valueSerializer = ElementSerializer.INSTANCE;
+        return new JsonMapObject((Map) new LinkedMapSerializer().decode(decoder));
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        JsonMapObject mapValue = (JsonMapObject) value;
+        JsonFormatChecks.requireEncoder(encoder);
+        StringValueSerializer keySerializer = StringValueSerializer.INSTANCE;
+        ElementSerializer valueSerializer = ElementSerializer.INSTANCE;
+        new LinkedMapSerializer().serialize(encoder, mapValue);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Message with a required orgId and role. Unknown fields are kept and count toward equality and
+ * hash.
+ */
+public final class Membership extends yp1 {
+    public static final lo1 DESCRIPTOR;
+    public final String orgId;
+    public final bi2 role;
+
+    public Membership(String orgId, bi2 role, UnknownFields unknownFields) {
+        // getClass throws NullPointerException on null, so every argument is checked before super
+        // runs.
+        orgId.getClass();
+        role.getClass();
+        unknownFields.getClass();
+        super(DESCRIPTOR, unknownFields);
+        this.orgId = orgId;
+        this.role = role;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Membership)) {
+            return false;
+        }
+        UnknownFields unknownFields = a();
+        Membership membership = (Membership) obj;
+        if (!bb1.b(unknownFields, membership.a())) {
+            return false;
+        }
+        if (!bb1.b(this.orgId, membership.orgId)) {
+            return false;
+        }
+        // role is compared by reference.
+        return this.role == membership.role;
+    }
+
+    public final int hashCode() {
+        // Y caches the hash. 0 means "not computed", so a true hash of 0 is recomputed on every
+        // call.
+        int i = this.Y;
+        if (i != 0) {
+            return i;
+        }
+        return this.Y = jz0.d(this.orgId, a().hashCode() * 37, 37) + this.role.hashCode();
+    }
+
+    public final String toString() {
+        ArrayList arrayList = new ArrayList();
+        oc0.y(this.orgId, "org_id=", arrayList);
+        arrayList.add("role=" + this.role);
+        return b50.y0(arrayList, ", ", "Membership{", "}", null, 56);
+    }
+
+    static {
+        FieldBinding fieldBinding = le2.a(Membership.class);
+        DESCRIPTOR = new lo1(WireFormat.LENGTH_DELIMITED, fieldBinding, SourceBuffer.PROTO_3, null);
+    }
+}

@@ -1,0 +1,520 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import java.net.URI
+import java.net.URISyntaxException
+import java.time.Instant
+import java.util.concurrent.CancellationException
+import kotlin.math.max
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PairingViewModel(
+    val apiClient: ApiClient,
+    val container: ViewModelBase2,
+    val sessionStore: SessionStore,
+    val preferences: AppPreferences,
+    val scanner: ExclusiveRunner,
+    val apiFactory: ApiFactory,
+    val pairingConfig: PairingConfig?,
+    val sessionVerifier: AppContainer?,
+    hasToken: Boolean
+) : ViewModelBase() {
+
+    val keyFactory: () -> ClaimKey
+    val delayFn: suspend (Long) -> Unit
+    val clock: () -> Long
+    val mutableState: MutableStateFlow<ViewState>
+    val state: StateFlow<ViewState>
+    val eventChannel: Channel<PairingEvent>
+    val events: Flow<PairingEvent>
+
+    var pendingServer: ServerUrl? = null
+    var claimResponse: ClaimResponse? = null
+    var session: PairingSession? = null
+    var expectedAccount: String? = null
+    var claimDeadline: Long = 0L
+    var claimKey: ClaimKey? = null
+    var job: Job? = null
+    var pendingRequest: PendingRequest? = null
+    var attempts: Int = 0
+
+    init {
+        keyFactory = { ClaimKey.generate() }
+        delayFn = { delay(it) }
+        clock = { System.currentTimeMillis() }
+        val brand = preferences.serverUrl.value
+        mutableState = MutableStateFlow(
+            ViewState(brand, true, null, false, null, !hasToken, hasToken, null, null, "", null, 0)
+        )
+        state = mutableState.asStateFlow()
+        // Buffered so events sent while nothing collects wait instead of suspending the sender.
+        // receiveAsFlow hands each event to one collector only.
+        eventChannel = Channel(Channel.BUFFERED)
+        events = eventChannel.receiveAsFlow()
+        beginPairing()
+    }
+
+    fun clearState() {
+        pendingServer = null
+        expectedAccount = null
+        session = null
+        claimResponse = null
+        claimKey = null
+    }
+
+    fun ProxyAllocate() {
+        val stateValue = mutableState.value
+        val error = stateValue.step
+        if (error != null) {
+            // Declining the trust prompt returns to scanning instead of failing; steps other than
+            // those listed are left unchanged.
+            if (error is TrustPrompt) {
+                clearState()
+                startVerification()
+            } else {
+                val fail = PermissionDenied.DECLINED
+                if (error is Claiming) {
+                    val code = error.host
+                    val current = job
+                    // Cancelling the running claim or poll before setting Failed keeps that
+                    // coroutine from replacing the Failed step later.
+                    if (current != null) {
+                        current.cancel(null)
+                    }
+                    setFailure(fail, code)
+                } else if (error is ConfirmCode) {
+                    val status = error.host
+                    val current = job
+                    if (current != null) {
+                        current.cancel(null)
+                    }
+                    setFailure(fail, status)
+                } else if (error is AwaitingApproval) {
+                    val msg = error.host
+                    val current = job
+                    if (current != null) {
+                        current.cancel(null)
+                    }
+                    setFailure(fail, msg)
+                }
+            }
+        }
+    }
+
+    suspend fun claim(cancelCause: ServerUrl) {
+        // Claiming is shown before the config check, so even that failure carries the host name.
+        mutableState.update { it.copy(step = Claiming(cancelCause.displayName())) }
+        val config = pairingConfig
+        if (config == null) {
+            setFailure(PermissionDenied.UNEXPECTED, cancelCause.displayName())
+            return
+        }
+        val cert = keyFactory()
+        // Kept before the network call; a failure clears it through setFailure.
+        claimKey = cert
+        try {
+            val hostApi = apiFactory(cancelCause.baseUrl)
+            val request = ClaimRequest(cancelCause.code, config, cert.publicKey())
+            val response = withContext(hostApi.dispatcher) { hostApi.claim(request) }
+            claimResponse = response
+            claimDeadline = parseExpiry(response.expiresAt, clock())
+            val current = sessionStore.load()
+            val currentAccount = if (current != null) CurrentAccount(AccountFormatter.format(current.account)) else null
+            mutableState.update {
+                it.copy(
+                    step = ConfirmCode(
+                        response.confirmationCode,
+                        response.confirmationWords,
+                        cancelCause.displayName(),
+                        cancelCause.baseUrl,
+                        currentAccount
+                    )
+                )
+            }
+            return
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val pairing: PermissionDenied
+            if (e is HttpException && e.code == 410) {
+                pairing = PermissionDenied.CLAIM_GONE
+            } else if (e is HttpException && e.code == 429) {
+                pairing = PermissionDenied.RATE_LIMITED
+            } else if (e is HttpException && e.code >= 500 || e !is HttpException && e is IOException) {
+                pairing = PermissionDenied.NETWORK
+            } else {
+                pairing = PermissionDenied.UNEXPECTED
+            }
+            setFailure(pairing, cancelCause.displayName())
+        }
+    }
+
+    // Revokes the session that has not been stored yet; failures are ignored.
+    suspend fun uploadSession() {
+        val req = session ?: return
+        // Cleared before revoking, so the session is dropped even when no verifier exists or
+        // revoke throws.
+        session = null
+        try {
+            val verifier = sessionVerifier ?: return
+            verifier.revoke(req)
+        } catch (_: Throwable) {
+        }
+    }
+
+    fun setChallenge(result: ChallengeResult) {
+        pendingRequest = null
+        mutableState.update { old ->
+            val oldK = old.challenge
+            old.copy(
+                awaitingChallenge = false,
+                challenge = if (oldK != null) ChallengeState(oldK.encryptedB64, result, 6) else null
+            )
+        }
+    }
+
+    fun setFailure(kind: PermissionDenied, serverUrl: String) {
+        // Clearing first means a failed attempt leaves no key, claim or session behind.
+        clearState()
+        mutableState.update { it.copy(step = Failed(kind, serverUrl)) }
+    }
+
+    fun restartIfExpired() {
+        // Acts only from Paired.
+        if (mutableState.value.step !is Paired) return
+        clearState()
+        mutableState.update { it.copy(step = null) }
+        viewModelScope.launch { watchPairingLink() }
+    }
+
+    fun beginPairing() {
+        mutableState.update { it.copy(serverUrl = preferences.serverUrl.value, loading = true) }
+        viewModelScope.launch { watchPairingLink() }
+    }
+
+    // Polls the server until the claim is approved, expires or keeps failing.
+    suspend fun pollClaim(msg: ServerUrl, code: ClaimResponse, cause: ClaimKey) {
+        val maxAttempts = 5
+        val hostApiActual = apiFactory(msg.baseUrl)
+        // The interval is in seconds and never below 2, so a server interval of 0 or 1 still polls
+        // every 2 s.
+        var interval = if (code.interval < 2L) 2L else code.interval
+        var failures = 0
+        val deadline = claimDeadline
+        while (true) {
+            val waitMs = interval * 1000L
+            // Checks before sleeping, so polling never outlives the claim deadline. With a 5 s
+            // interval and 3 s left, it fails at once with TOKEN_GONE.
+            if (clock() + waitMs > deadline) {
+                setFailure(PermissionDenied.TOKEN_GONE, msg.displayName())
+                return
+            }
+            delayFn(waitMs)
+            val approvedKeys: PendingSession?
+            try {
+                val status = hostApiActual.pollClaim(code.claimId, cause.keyId)
+                approvedKeys = when (status) {
+                    is ClaimApproved -> status.keys
+                    is ClaimPending -> {
+                        // max never lowers the interval, so a pending reply asking for faster
+                        // polling is ignored.
+                        interval = max(interval, status.interval)
+                        null
+                    }
+                }
+                // Resets only after a successful reply, so just consecutive failures reach
+                // maxAttempts.
+                failures = 0
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: HttpException) {
+                if (e.code == 429) {
+                    // A 429 reply is not counted as a failure. It stretches the interval by 2 s,
+                    // or to Retry-After when that is larger: interval 4 with retryAfter 10 becomes
+                    // 10, and with no Retry-After it becomes 6.
+                    interval = max(interval + 2L, e.retryAfter ?: 0L)
+                } else if (e.code == 410) {
+                    setFailure(PermissionDenied.TOKEN_GONE, msg.displayName())
+                    return
+                } else if (e.code < 500) {
+                    setFailure(PermissionDenied.UNEXPECTED, msg.displayName())
+                    return
+                } else if (++failures >= maxAttempts) {
+                    setFailure(PermissionDenied.NETWORK, msg.displayName())
+                    return
+                }
+                continue
+            } catch (e: IOException) {
+                if (++failures >= maxAttempts) {
+                    setFailure(PermissionDenied.NETWORK, msg.displayName())
+                    return
+                }
+                continue
+            } catch (e: Exception) {
+                setFailure(PermissionDenied.UNEXPECTED, msg.displayName())
+                return
+            }
+            if (approvedKeys == null) continue
+            // Held only in memory until verifyCode stores it; the claim data is no longer needed.
+            session = PairingSession.create(approvedKeys, PairingSessionKind.PAIRING, msg.baseUrl, clock())
+            claimResponse = null
+            claimKey = null
+            verifyCode(msg)
+            return
+        }
+    }
+
+    suspend fun sendCode(keys: PendingSession, message: PairingSessionKind, errMsg: String) {
+        val brand = preferences.serverUrl.value
+        // Rejected keys are revoked and never stored.
+        if (!keys.rejected) {
+            val sessionBlob = PairingSession.create(keys, message, brand, clock())
+            sessionStore.save(sessionBlob)
+            preferences.trustServer(brand)
+            mutableState.update { it.copy(awaitingChallenge = false, challenge = null) }
+            eventChannel.send(PairedEvent)
+            return
+        }
+        try {
+            val serverSession = sessionVerifier
+            if (serverSession != null) {
+                val sid = PairingSession.create(keys, message, brand, clock())
+                serverSession.revoke(sid)
+            }
+        } catch (_: Throwable) {
+            // revocation is best effort
+        }
+        mutableState.update { it.copy(awaitingChallenge = false, challenge = null) }
+        eventChannel.send(ErrorEvent(errMsg))
+    }
+
+    suspend fun watchPairingLink() {
+        while (true) {
+            // Only an unreadable link scans again; every other result ends the loop.
+            when (val evtPtr = scanner.scan()) {
+                ScanCancelled -> {
+                    mutableState.update { it.copy(step = null) }
+                    return
+                }
+                NoCamera -> {
+                    mutableState.update { it.copy(step = CameraUnavailable) }
+                    return
+                }
+                is CameraPermissionResult -> {
+                    val permission = if (evtPtr.permanentlyDenied) CameraPermission.OFF else CameraPermission.NEEDED
+                    mutableState.update {
+                        it.copy(scannerVisible = true, step = null, cameraPermission = permission)
+                    }
+                    return
+                }
+                is Scanned -> {
+                    when (val parsed = parsePairingUrl(evtPtr.text)) {
+                        is PairingLink -> {
+                            val url = parsed.server
+                            pendingServer = url
+                            // servers the user already trusted skip the confirmation prompt
+                            val trusted = preferences.prefs.getStringSet("server.trusted", emptySet()) ?: emptySet()
+                            if (trusted.contains(url.baseUrl)) {
+                                // Servers already trusted go straight to claiming.
+                                claim(url)
+                            } else {
+                                mutableState.update { it.copy(step = TrustPrompt(url.displayName(), url.baseUrl)) }
+                            }
+                            return
+                        }
+                        is ErrorLink -> {
+                            mutableState.update { it.copy(step = Scanning(parsed.error)) }
+                            // Keeps the error on screen for 1.5 s before the next scan.
+                            delayFn(1500L)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Accepts only http(s)://host[:port]/pair#<code> links with a plain host name or address.
+    fun parsePairingUrl(messageOrMore: String): LinkParseResult {
+        val wrong = ServerUrl.INVALID_LINK
+        if (messageOrMore.length > 2048) {
+            return ErrorLink(wrong)
+        }
+        for (ch in messageOrMore) {
+            // Whitespace or a control character anywhere rejects the text, not only at the ends.
+            if (ch.isWhitespace() || Character.isISOControl(ch)) {
+                return ErrorLink(wrong)
+            }
+        }
+        val uri = try {
+            URI(messageOrMore)
+        } catch (e: URISyntaxException) {
+            return ErrorLink(wrong)
+        }
+        val rawScheme = uri.scheme ?: return ErrorLink(wrong)
+        val scheme = rawScheme.lowercase()
+        if (scheme != "https" && scheme != "http") {
+            return ErrorLink(wrong)
+        }
+        // The path must be exactly "/pair", so "/pair/" and "/PAIR" are rejected; any query string
+        // is rejected too.
+        if (uri.rawPath != "/pair" || uri.rawQuery != null) {
+            return ErrorLink(wrong)
+        }
+        val fragment = uri.rawFragment ?: return ErrorLink(wrong)
+        val code = ServerUrl.FRAGMENT_PATTERN.matchEntire(fragment)?.groupValues?.get(1) ?: return ErrorLink(wrong)
+        val authority = uri.rawAuthority ?: return ErrorLink(ServerUrl.INVALID_HOST)
+        // A link carrying user info, such as "a@host", is rejected even when the host is valid.
+        if (uri.rawUserInfo != null || !ServerUrl.AUTHORITY_PATTERN.matches(authority)) {
+            return ErrorLink(ServerUrl.INVALID_HOST)
+        }
+        val rawHost = uri.host ?: return ErrorLink(ServerUrl.INVALID_HOST)
+        val host = rawHost.lowercase()
+        if (!ServerUrl.HOSTNAME_PATTERN.matches(host) && !ServerUrl.IP_PATTERN.matches(host)) {
+            return ErrorLink(ServerUrl.INVALID_HOST)
+        }
+        // Rejects leading or trailing dots and empty labels, whatever the patterns accept.
+        if (host.startsWith('.') || host.endsWith('.') || host.contains("..")) {
+            return ErrorLink(ServerUrl.INVALID_HOST)
+        }
+        val port = uri.port
+        // URI.port is -1 when no port is given; an explicit 0 is rejected.
+        if (port == 0 || port > 65535) {
+            return ErrorLink(ServerUrl.INVALID_HOST)
+        }
+        // Checked after every format check, so only an otherwise valid http link reports
+        // INSECURE_SCHEME.
+        if (scheme == "http") {
+            return ErrorLink(LinkError.INSECURE_SCHEME)
+        }
+        val defaultPort = if (scheme == "https") 443 else 80
+        val portSuffix = if (port != -1 && port != defaultPort) ":$port" else ""
+        return PairingLink(ServerUrl("$scheme://$host$portSuffix", code))
+    }
+
+    fun startVerification() {
+        val current = job
+        // A scan still running is left alone, so repeated calls never start a second scanner.
+        if (current != null && current.isActive) {
+            return
+        }
+        clearState()
+        mutableState.update { it.copy(notice = null, step = Scanning(null), cameraPermission = null) }
+        job = viewModelScope.launch { watchPairingLink() }
+    }
+
+    fun resumeVerification() {
+        // Retries only from VerifyFailed, the one failure path that skips clearState.
+        val failed = mutableState.value.step as? VerifyFailed ?: return
+        val current = job
+        if (current != null) current.cancel(null)
+        job = viewModelScope.launch {
+            val url = pendingServer
+            if (url != null) verifyCode(url) else setFailure(PermissionDenied.UNEXPECTED, failed.host)
+        }
+    }
+
+    suspend fun verifyCode(server: ServerUrl) {
+        val host = server.displayName()
+        val pending = session
+        if (pending == null) {
+            setFailure(PermissionDenied.UNEXPECTED, host)
+            return
+        }
+        val verifier = sessionVerifier
+        if (verifier == null) {
+            setFailure(PermissionDenied.UNEXPECTED, host)
+            return
+        }
+        mutableState.update { it.copy(step = Verifying(host)) }
+        val result = try {
+            verifier.verify(pending)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Only a 401 drops the pending session. Other errors keep it and pendingServer, so
+            // resumeVerification can retry.
+            if (e is HttpException && e.code == 401) {
+                uploadSession()
+                setFailure(PermissionDenied.UNAUTHORIZED, host)
+            } else {
+                mutableState.update { it.copy(step = VerifyFailed(host)) }
+            }
+            return
+        }
+        // The verified session replaces the pending one, so a later uploadSession revokes the
+        // verified session.
+        session = result.session
+        val account = result.account
+        val expected = expectedAccount
+        // Account names match ignoring case and surrounding spaces. A blank account or a null
+        // expectedAccount never matches and ends in ACCOUNT_MISMATCH.
+        if (expected != null && account.isNotBlank() &&
+            account.trim().lowercase() == expected.trim().lowercase()
+        ) {
+            mutableState.update { it.copy(step = Saving(host)) }
+            // Read before saving so the replaced session can still be revoked afterwards.
+            val previous = sessionStore.load()
+            try {
+                sessionStore.save(result.session)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                uploadSession()
+                setFailure(PermissionDenied.UNEXPECTED, host)
+                return
+            }
+            // Cleared once stored, so a later uploadSession cannot revoke the saved session.
+            session = null
+            val url = server.baseUrl
+            preferences.trustServer(url)
+            // Changing server also clears the stored account.
+            if (url != preferences.serverUrl.value) {
+                preferences.setAccount(null)
+                preferences.setServerUrl(url)
+            }
+            if (previous != null) {
+                try {
+                    verifier.revoke(previous)
+                } catch (_: Throwable) {
+                    // the replaced session is revoked on a best-effort basis
+                }
+            }
+            mutableState.update { it.copy(step = Paired(account, host)) }
+            return
+        }
+        uploadSession()
+        setFailure(PermissionDenied.ACCOUNT_MISMATCH, host)
+    }
+
+    companion object {
+        @JvmField
+        val EMAIL_PATTERN = Regex("^[^@\\s]+@[^@\\s]+$")
+
+        // Uses the server's expiry when it lies within the next two minutes, else two minutes; adds ten seconds of slack.
+        @JvmStatic
+        fun parseExpiry(expiresAt: String, currentNow: Long): Long {
+            val now = currentNow
+            val instant: Long? = runCatching { Instant.parse(expiresAt).toEpochMilli() }.getOrNull()
+            // Example with now = 1_000_000: an expiry 60 s ahead gives 1_060_000 + 10_000 =
+            // 1_070_000. An unparsable expiry, one at or before now, or one more than 120 s ahead
+            // gives 1_000_000 + 120_000 + 10_000 = 1_130_000.
+            val result = when {
+                instant == null -> now + 120000L
+                instant in now + 1..now + 120000L -> instant
+                else -> now + 120000L
+            }
+            return result + 10000L
+        }
+    }
+}

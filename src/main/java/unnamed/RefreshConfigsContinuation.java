@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RefreshConfigsContinuation extends kb0 {
+    public Object pendingValue;
+    public int labelBits;
+    public PendingState stateOwner;
+    public final TunnelViewModel delegate;
+
+    public RefreshConfigsContinuation(TunnelViewModel tunnelViewModel, kb0 continuation) {
+        super(continuation);
+        this.delegate = tunnelViewModel;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.pendingValue = obj;
+        // The top bit of labelBits is set before re-entering refreshConfigs with null and this
+        // object. The result is stored in pendingValue.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.delegate.refreshConfigs(null, this);
+    }
+}

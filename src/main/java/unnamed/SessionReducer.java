@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * kind 0 applies an update to uiState. Any other kind handles session events.
+ */
+public final class SessionReducer implements bs0 {
+    public final byte kind;
+    public final TunnelViewModel owner;
+
+    public SessionReducer(TunnelViewModel tunnelViewModel, byte kind) {
+        this.kind = kind;
+        this.owner = tunnelViewModel;
+    }
+
+    public final Object n(Object obj, jb0 continuation) {
+        byte b = this.kind;
+        lc3 unit = lc3.a;
+        TunnelViewModel tunnelViewModel = this.owner;
+        switch (b) {
+            case 0:
+                ja3 update = (ja3) obj;
+                yw2 uiState = tunnelViewModel.uiState;
+                // Retry until the state swap succeeds
+                while (true) {
+                    Object value = uiState.getValue();
+                    // The copy is rebuilt from the value just read, so changes other writers make
+                    // between tries are kept.
+                    if (uiState.h(value, SessionUiState.copy$default((SessionUiState) value, null, null, null, null, update, false, null, false, null, null, false, false, false, false, null, null, null, 131055))) {
+                        return unit;
+                    }
+                }
+            default:
+                oe3 event = (oe3) obj;
+                // A null event changes nothing.
+                if (event == null) {
+                    return unit;
+                }
+                yw2 stateFlow = tunnelViewModel.uiState;
+                g3 session = ((SessionUiState) stateFlow.getValue()).session;
+                boolean matchesSession = false;
+                // The event matches the session when its id equals the current session's a.
+                if (bb1.b(session != null ? session.a : null, event.a())) {
+                    matchesSession = true;
+                }
+                // Events for neither the current session nor tunnelName are ignored.
+                if (matchesSession || bb1.b(tunnelViewModel.tunnelName, event.a())) {
+                    if (event instanceof ne3) {
+                        // ne3 changes state only on a session match. A tunnelName-only match does
+                        // nothing.
+                        if (matchesSession) {
+                            while (true) {
+                                Object value2 = stateFlow.getValue();
+                                if (stateFlow.h(value2, SessionUiState.copy$default((SessionUiState) value2, null, null, null, null, null, false, null, false, null, null, false, false, false, true, null, null, null, 119807))) {
+                                    break;
+                                }
+                            }
+                        }
+                    } else if (event instanceof me3) {
+                        // me3 always clears tunnelName, whether or not the session matched.
+                        tunnelViewModel.tunnelName = null;
+                        if (!matchesSession) {
+                            while (true) {
+                                Object value3 = stateFlow.getValue();
+                                if (stateFlow.h(value3, SessionUiState.copy$default((SessionUiState) value3, null, null, null, null, null, false, null, false, null, null, false, false, false, false, null, null, null, 122879))) {
+                                    break;
+                                }
+                            }
+                        } else {
+                            // config is cleared only when the ending event belongs to the current
+                            // session.
+                            tunnelViewModel.config = null;
+                            while (true) {
+                                Object value4 = stateFlow.getValue();
+                                SessionUiState sessionUiState = (SessionUiState) value4;
+                                g3 currentSession = sessionUiState.session;
+                                // Built from whatever session is current on each try. It is null
+                                // if the session is already gone.
+                                ro0 ended = currentSession != null ? new ro0(currentSession.b, oo0.USER) : null;
+                                // The error message is set only when the event's b is false.
+                                // Otherwise any message is cleared.
+                                if (stateFlow.h(value4, SessionUiState.copy$default(sessionUiState, null, null, null, null, null, false, null, false, null, ((me3) event).b ? null : "Couldn't reach the server to end the session; it ends on its own after the idle timeout.", false, false, false, false, null, ended, null, 89591))) {
+                                    break;
+                                }
+                            }
+                        }
+                    } else {
+                        // Any other event type goes to sf1.a() and returns null, not unit.
+                        sf1.a();
+                        return null;
+                    }
+                }
+                return unit;
+        }
+    }
+}

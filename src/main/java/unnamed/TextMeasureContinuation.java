@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class TextMeasureContinuation extends kb0 {
+    public Object pendingValue;
+    public int labelBits;
+    public PatternHolder stateOwner;
+    public CachedValue cache;
+
+    public TextMeasureContinuation(StateHolder2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.pendingValue = obj;
+        // The top bit is set before re-entering measure with two nulls and this object.
+        this.labelBits |= Integer.MIN_VALUE;
+        return TextMeasure.measure(null, null, this);
+    }
+}

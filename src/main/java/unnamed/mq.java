@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Shader;
+
+public final class mq extends js2 {
+    public final Shader shader;
+
+    public mq(Shader shader) {
+        this.shader = shader;
+        super();
+    }
+
+    @Override
+    public final Shader b(long j) {
+        // The same shader is returned for any j.
+        return this.shader;
+    }
+}
