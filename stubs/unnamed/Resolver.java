@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's LocalContext holder.
+package unnamed;
+
+public final class Resolver {
+    public static final CompositionLocal localContext = new CompositionLocal(null);
+}

@@ -1,0 +1,22 @@
+// Stand-in for AndroidX's EdgeToEdge.enable: the window draws behind the bars, which take the style's scrim.
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.Window;
+
+public final class cn0 {
+    /** DefaultLightScrim and DefaultDarkScrim. */
+    public static final int a = Color.argb(0xe6, 0xff, 0xff, 0xff);
+    public static final int b = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
+
+    public static void a(Activity activity, s13 statusBarStyle, s13 navigationBarStyle) {
+        Window window = activity.getWindow();
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(false);
+        }
+        window.setStatusBarColor(statusBarStyle.scrim(activity.getResources()));
+        window.setNavigationBarColor(navigationBarStyle.scrim(activity.getResources()));
+    }
+}
