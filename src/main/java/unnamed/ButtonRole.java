@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ButtonRole {
+    Default,
+    Cancel,
+    Destructive
+}

@@ -1,0 +1,20 @@
+// Stand-in for an alert dialog: title, message and one Button per dialog button, shown in the root in order.
+package unnamed;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+public final class UiComposables {
+    public static void alertDialog(String title, List buttons, ActionCallback onDismiss, String message, Object icon, ComposerScope composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-1923425410);
+        composer.emitView(TextView.class).setText(title);
+        composer.emitView(TextView.class).setText(message);
+        for (Object item : buttons) {
+            DialogButton button = (DialogButton) item;
+            ContentGroupMerge.button(button.label, button.onClick, button.enabled, composer);
+        }
+        composer.endGroup(false);
+    }
+}
