@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationState extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
    public int flags;
    public Object result;
    public final SuspendTarget owner;

@@ -4,7 +4,7 @@ package unnamed;
  * By default a node is enabled, not interactive and not dismissible. Only attachListener must be
  * implemented.
  */
-public interface InteractiveNode extends UiNode {
+public interface InteractiveNode {
   default boolean isEnabled() {
     return true;
   }

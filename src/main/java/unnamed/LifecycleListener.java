@@ -1,18 +1,12 @@
 package unnamed;
 
 /**
- * One callback per session transition, each given the affected session.
+ * One callback per lifecycle event, given the source whose lifecycle changed.
  */
 public interface LifecycleListener extends StateListener {
-   void onOpen(Session session);
+   void onStateChanged(LifecycleSource source, LifecycleEvent event);
 
-   void onClose(Session session);
+   default void onStart() {}
 
-   void onError(Session session);
-
-   void onPause(Session session);
-
-   void onResume(Session session);
-
-   void onStop(Session session);
+   default void onStop() {}
 }

@@ -30,7 +30,7 @@ final class NodeElement extends BaseStateSpec {
     }
 
     @Override
-    public final void checkState(ModifierNodeBase state) {
+    public final void checkState(UiNode state) {
         InsetsNode node = (InsetsNode) state;
         // The node is updated and notified only when the insets differ by equals. An equal value
         // causes no onInsetsChanged call.

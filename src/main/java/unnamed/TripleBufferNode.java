@@ -14,7 +14,7 @@ public final class TripleBufferNode extends PlanarImage {
         super(encoderInfo);
         // The plane order is fixed: the dimensions buffer, then low, then high. getBuffers returns
         // this same array.
-        this.tripleBufferPointer = new ImagePlane[]{new BufferPlane(columns, dimensions), new BufferPlane(low, columns), new BufferPlane(high, columns)};
+        this.tripleBufferPointer = new ImagePlane[]{new BufferPlane(dimensions, columns), new BufferPlane(low, columns), new BufferPlane(high, columns)};
         this.columns = columns;
         this.rows = rows;
     }

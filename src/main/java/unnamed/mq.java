@@ -6,8 +6,8 @@ public final class mq extends js2 {
     public final Shader shader;
 
     public mq(Shader shader) {
-        this.shader = shader;
         super();
+        this.shader = shader;
     }
 
     @Override

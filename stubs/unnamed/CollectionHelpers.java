@@ -1,0 +1,16 @@
+// Stand-in for Kotlin stdlib collection helpers (build a list, create a state cell).
+package unnamed;
+
+import java.util.List;
+
+public final class CollectionHelpers {
+    public static List build(BuildableList list) {
+        return list;
+    }
+
+    public static StateCell create(Object initial) {
+        StateCell cell = new StateCell();
+        cell.value = initial;
+        return cell;
+    }
+}

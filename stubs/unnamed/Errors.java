@@ -1,0 +1,8 @@
+// Stand-in for a Kotlin error() helper throwing IllegalStateException.
+package unnamed;
+
+public final class Errors {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Kotlin data-class hash step for a long field: (hash + value's hash) * multiplier.
+package unnamed;
+
+public final class FieldUtils {
+    public static int combineHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's WindowInsetsCompat.Builder base (build).
+package unnamed;
+
+public class InsetsBuilderBase {
+    public WindowInsetsHolder build() {
+        return new WindowInsetsHolder();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Modifier.Node under another renamed name; a UiNode.
+package unnamed;
+
+public abstract class ModifierNodeBase extends UiNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's SemanticsPropertyReceiver; only used as a type here.
+package unnamed;
+
+public interface Session2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library text-measuring suspend function re-entered by its continuation; no job reaches it.
+package unnamed;
+
+public final class TextMeasure {
+    public static Object measure(Object first, Object second, Object continuation) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose ui helpers; createAsyncHandler makes an asynchronous Handler.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UiSupport {
+    public static Handler createAsyncHandler(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+}

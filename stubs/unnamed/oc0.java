@@ -1,0 +1,17 @@
+// Stand-in for Kotlin data-class helpers: a long hash step (e) and a toString builder (s).
+package unnamed;
+
+public final class oc0 {
+    public static int e(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder s(String a, String b, String c, String d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+        builder.append(e);
+        return builder;
+    }
+}

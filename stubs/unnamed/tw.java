@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's RememberManager; only used as a type here.
+package unnamed;
+
+public class tw {
+}
