@@ -1,0 +1,5 @@
+// Stand-in for Compose's TextStyle as BasicText takes it; inert.
+package unnamed;
+
+public class TextAttributes {
+}
