@@ -8,4 +8,7 @@ public final class UiSupport {
     public static Handler createAsyncHandler(Looper looper) {
         return Handler.createAsync(looper);
     }
+
+    public static final LayoutArrangement activeArrangement = new LayoutArrangement();
+    public static final LayoutArrangement defaultArrangement = new LayoutArrangement();
 }

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Updater.set and applying the compound key hash; layout is inert, so they do nothing.
+package unnamed;
+
+public final class Modifiers2 {
+    public static void setProperty(NodeSetter setter, ComposerScope composer, Object value) {
+    }
+
+    public static void applyPending(ComposerScope composer) {
+    }
+}
