@@ -4,12 +4,21 @@
  */
 package unnamed
 
+import io.prilanor.connect.auth.QrScanResult
+import io.prilanor.connect.auth.Superseded
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ExclusiveRunner {
+    suspend fun scan(): QrScanResult = runExclusively() as QrScanResult
+
+    // Hands the result to the caller waiting now; with none waiting it is dropped.
+    fun deliver(result: QrScanResult) {
+        _context.value?.complete(result)
+    }
+
     val _context = MutableStateFlow<CompletableDeferred<Any?>?>(null)
     val context: StateFlow<CompletableDeferred<Any?>?> = _context.asStateFlow()
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.prilanor.connect.auth.QrScanResult;
+
 /**
  * Instances are equal exactly when their permanent flags match. The hash uses the same flag, so
  * equal instances hash alike.
  */
-public final class PermissionDenied implements PermissionStatus {
+public final class PermissionDenied implements PermissionStatus, QrScanResult {
     public final boolean permanent;
 
     public PermissionDenied(boolean permanent) {
