@@ -3,8 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Wraps the "settings" preferences. Construction migrates old keys; the server URL and theme are
@@ -36,7 +49,7 @@ public final class AppPreferences {
 
             // Move the legacy project settings into a single serialized app reference
             if (shouldMigrate) {
-                AppRefCompanion ihCompanion = AppRef.Companion;
+                AppRef.Companion ihCompanion = AppRef.Companion;
                 String idS = prefs.getString("project.id", null);
                 String orgS = prefs.getString("project.org", null);
                 String nameS = prefs.getString("project.name", null);
@@ -45,12 +58,12 @@ public final class AppPreferences {
 
                 // The id must carry the "prj_" prefix with a non-blank remainder, and org must be
                 // non-blank. The name is optional and defaults to "".
-                if (idS != null && StringChecks.startsWith(idS, "prj_", false)) {
-                    String idVal = StringUtils.removePrefix(idS, "prj_");
-                    if (StringUtils.isBlank(idVal)) {
+                if (idS != null && StringsKt.startsWith(idS, "prj_", false)) {
+                    String idVal = StringsKt.removePrefix(idS, "prj_");
+                    if (StringsKt.isBlank(idVal)) {
                         idVal = null;
                     }
-                    if (idVal != null && orgS != null && !StringUtils.isBlank(orgS)) {
+                    if (idVal != null && orgS != null && !StringsKt.isBlank(orgS)) {
                         // For example, "prj_42" becomes "app_42".
                         String nameW = "app_".concat(idVal);
                         migrated = new AppRef(nameW, orgS, nameS != null ? nameS : "", EmptyList.INSTANCE);
@@ -68,7 +81,7 @@ public final class AppPreferences {
 
                 // An existing app.ref is never overwritten.
                 if (migrated != null && !prefs.contains("app.ref")) {
-                    editor.putString("app.ref", ApiClient2.json.encode((ValueSerializer)AppRef.Companion.serializer(), migrated));
+                    editor.putString("app.ref", Json.Default.encodeToString(AppRef.Companion.serializer(), migrated));
                 }
 
                 editor.apply();
@@ -86,30 +99,30 @@ public final class AppPreferences {
         this.preferences = prefs;
         String serverUrl = prefs.getString("server.url", null);
         // This default applies only when no URL was stored.
-        this.serverUrlState = StateFlows.mutableStateFlow(serverUrl != null ? serverUrl : "https://console.example");
-        this.serverUrlFlow = StateFlows.asStateFlow(serverUrlState);
-        EnumEntryList themeOptions = ThemeMode.ENTRIES;
+        this.serverUrlState = StateFlowKt.MutableStateFlow(serverUrl != null ? serverUrl : "https://console.example");
+        this.serverUrlFlow = FlowKt.asStateFlow(serverUrlState);
+        List themeOptions = ThemeMode.ENTRIES;
         themeOptions.getClass();
-        IndexedIterator themeIterator = new IndexedIterator(themeOptions, (byte) 0);
+        Iterator themeIterator = themeOptions.iterator();
         ThemeMode chosenTheme = null;
         while (themeIterator.hasNext()) {
             ThemeMode tt = (ThemeMode) themeIterator.next();
             // The theme is stored by enum constant name. A missing or unknown name falls back to
             // System.
-            if (Strings.areEqual(tt.name(), this.preferences.getString("ui.theme", null))) {
+            if (Intrinsics.areEqual(tt.name(), this.preferences.getString("ui.theme", null))) {
                 chosenTheme = tt;
                 break;
             }
         }
-        this.themeState = StateFlows.mutableStateFlow(chosenTheme != null ? chosenTheme : ThemeMode.System);
-        this.themeFlow = StateFlows.asStateFlow(themeState);
+        this.themeState = StateFlowKt.MutableStateFlow(chosenTheme != null ? chosenTheme : ThemeMode.System);
+        this.themeFlow = FlowKt.asStateFlow(themeState);
     }
 
     public final AppRef getAppRef() {
         String str = this.preferences.getString("app.ref", null);
         if (str == null) return null;
         try {
-            return (AppRef)ApiClient2.json.decode((ValueSerializer)AppRef.Companion.serializer(), str);
+            return (AppRef)Json.Default.decodeFromString(AppRef.Companion.serializer(), str);
         } catch (Throwable e) {
             return null;
         }
@@ -124,7 +137,7 @@ public final class AppPreferences {
         if (appRef == null) {
             editor.remove("app.ref");
         } else {
-            String serialized = ApiClient2.json.encode((ValueSerializer)AppRef.Companion.serializer(), appRef);
+            String serialized = Json.Default.encodeToString(AppRef.Companion.serializer(), appRef);
             editor.putString("app.ref", serialized);
         }
         editor.apply();
@@ -150,7 +163,7 @@ public final class AppPreferences {
         e.apply();
         // Subscribers see the new URL immediately, while apply writes to disk asynchronously.
         MutableStateFlow stateFlow = this.serverUrlState;
-        stateFlow.updateState(null, url);
+        stateFlow.setValue(url);
     }
 
     public final void setConsentTunnelVersion(int version) {
@@ -182,7 +195,7 @@ public final class AppPreferences {
             editor.getClass();
             // Writes a new set instead of modifying the one getStringSet returned, which
             // SharedPreferences does not allow.
-            editor.putStringSet("server.trusted", SetOperations.plus(trustedServers, value));
+            editor.putStringSet("server.trusted", SetsKt.plus(trustedServers, value));
             editor.apply();
         }
     }
