@@ -4,6 +4,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class CertificateFetcher(
-	private val sourceProvider: AppProvider,
+	private val sourceProvider: () -> CaSource?,
 	private val coroutineScope: CoroutineScope2,
 ) {
 	private val certSupplier = store::androidUserCertificates
@@ -34,21 +35,21 @@ class CertificateFetcher(
 	 * Holding the mutex keeps this from interleaving with installIfChanged.
 	 */
 	suspend fun fetchCertificates(): CertificateResult = mutex.withLock {
-		val source = sourceProvider.currentApp() ?: error("No App picked")
+		val source = sourceProvider() ?: error("No App picked")
 		val bytes = downloadCertificates(source)
 		return@withLock CertificateResult(bytes, source)
 	}
 
 	suspend fun installIfChanged() = mutex.withLock {
 		val gen = generation.get()
-		val source = sourceProvider.currentApp()
+		val source = sourceProvider()
 		// Clear the status when the app changes so the old app's status is not shown while
 		// verifying.
 		if (source != lastSource) status.value = null
 		val result = verifyAndInstall(source)
 		// The result is published only if the generation counter and the picked app are unchanged
 		// since the start, so a result for an outdated source is returned but never stored.
-		if (generation.get() == gen && source == sourceProvider.currentApp()) {
+		if (generation.get() == gen && source == sourceProvider()) {
 			lastSource = source
 			status.value = result
 		}

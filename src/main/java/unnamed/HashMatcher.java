@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.cert.Certificate;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,6 +37,30 @@ public final class HashMatcher {
             return false;
         } catch (Throwable thrown) {
             // Checked exceptions from getInstance pass through unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The encoded certificates the user installed in the Android CA store ("user:" aliases);
+     * aliases without a certificate or encoding are skipped.
+     */
+    public final List<byte[]> androidUserCertificates() {
+        try {
+            KeyStore keyStore = KeyStore.getInstance("AndroidCAStore");
+            keyStore.load(null);
+            ArrayList<byte[]> encodedCertificates = new ArrayList<>();
+            for (String alias : Collections.list(keyStore.aliases())) {
+                if (alias.startsWith("user:")) {
+                    Certificate certificate = keyStore.getCertificate(alias);
+                    byte[] encoded = certificate != null ? certificate.getEncoded() : null;
+                    if (encoded != null) {
+                        encodedCertificates.add(encoded);
+                    }
+                }
+            }
+            return encodedCertificates;
+        } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }

@@ -1,0 +1,3 @@
+package unnamed
+
+class CertificateResult(val bytes: ByteArray, val source: CaSource)

@@ -1,0 +1,8 @@
+package unnamed
+
+enum class InstallStatus {
+    INSTALLED,
+    NOT_INSTALLED,
+    NETWORK_ERROR,
+    FAILED,
+}
