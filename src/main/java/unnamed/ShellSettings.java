@@ -2,26 +2,41 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-public final class ShellSettings extends ViewModelBase {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class ShellSettings extends ViewModel {
    public String text;
-   public ReadOnlyValue pendingSheetFlow;
+   public StateFlow pendingSheetFlow;
    public final Settings settings;
    public final AppPreferences settingsStore;
    public final ScopeProvider scope;
-   public final ThemeSource theme;
-   public final ValueProvider authState;
-   public final MutableValue generationFlow;
-   public final ReadOnlyValue generation;
-   public final MutableValue sheetFlow;
-   public final ReadOnlyValue sheet;
-   public final MutableValue expiredFlag;
-   public final ReadOnlyValue expiredFlow;
-   public final MutableValue expiredState;
-   public final ReadOnlyValue expiredStateFlow;
-   public final MutableValue passwordChangeState;
-   public final ReadOnlyValue passwordChangeFlow;
+   public final StateFlow theme;
+   public final Function0 authState;
+   public final MutableStateFlow generationFlow;
+   public final StateFlow generation;
+   public final MutableStateFlow sheetFlow;
+   public final StateFlow sheet;
+   public final MutableStateFlow expiredFlag;
+   public final StateFlow expiredFlow;
+   public final MutableStateFlow expiredState;
+   public final StateFlow expiredStateFlow;
+   public final MutableStateFlow passwordChangeState;
+   public final StateFlow passwordChangeFlow;
 
-   public ShellSettings(Settings settings, AppPreferences settingsStore, AppProvider expired, ScopeProvider scope, ThemeSource theme, AppProvider authState) {
+   public ShellSettings(Settings settings, AppPreferences settingsStore, Function0 expired, ScopeProvider scope, StateFlow theme, Function0 authState) {
       super();
       settingsStore.getClass();
       this.settings = settings;
@@ -30,7 +45,7 @@ public final class ShellSettings extends ViewModelBase {
       this.theme = theme;
       this.authState = authState;
       // The expired provider's value becomes the ready flag of the initial ShellState.
-      boolean expiredValue = (Boolean) expired.get();
+      boolean expiredValue = (Boolean) expired.invoke();
       Integer storedGeneration = (Integer) settings.get("shell.generation");
       int generationValue;
       if (storedGeneration != null) {
@@ -39,15 +54,15 @@ public final class ShellSettings extends ViewModelBase {
          generationValue = 0;
       }
 
-      this.generationFlow = StateFlows.mutableStateOf(new ShellState(generationValue, expiredValue));
-      this.generation = StateFlows.asReadOnly(this.generationFlow);
+      this.generationFlow = StateFlowKt.MutableStateFlow(new ShellState(generationValue, expiredValue));
+      this.generation = FlowKt.asStateFlow(this.generationFlow);
       // The stored sheet is "server" or "apps:" plus an id, and "apps:" alone means no app id.
       String sheet = (String) settings.get("shell.sheet");
       Object activeSheet;
-      if (Checks.areEqual(sheet, "server")) {
+      if (Intrinsics.areEqual(sheet, "server")) {
          activeSheet = ServerSheet.INSTANCE;
-      } else if (sheet != null && TextSearch.startsWith(sheet, "apps:", false)) {
-         String appId = TextOps.substringAfter(sheet, "apps:");
+      } else if (sheet != null && StringsKt.startsWith(sheet, "apps:", false)) {
+         String appId = StringsKt.substringAfter(sheet, "apps:", sheet);
          if (appId.length() == 0) {
             appId = null;
          }
@@ -63,15 +78,15 @@ public final class ShellSettings extends ViewModelBase {
          activeSheet = null;
       }
 
-      this.sheetFlow = StateFlows.mutableStateOf(activeSheet);
-      this.sheet = StateFlows.asReadOnly(this.sheetFlow);
-      this.expiredFlag = StateFlows.mutableStateOf(Boolean.FALSE);
-      this.expiredFlow = StateFlows.asReadOnly(this.expiredFlag);
+      this.sheetFlow = StateFlowKt.MutableStateFlow(activeSheet);
+      this.sheet = FlowKt.asStateFlow(this.sheetFlow);
+      this.expiredFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      this.expiredFlow = FlowKt.asStateFlow(this.expiredFlag);
       Boolean expiredSetting = (Boolean) settings.get("shell.expired");
-      this.expiredState = StateFlows.mutableStateOf(expiredSetting != null ? expiredSetting.booleanValue() : false);
-      this.expiredStateFlow = StateFlows.asReadOnly(this.expiredState);
-      this.passwordChangeState = StateFlows.mutableStateOf(settings.get("shell.passwordChange"));
-      this.passwordChangeFlow = StateFlows.asReadOnly(this.passwordChangeState);
+      this.expiredState = StateFlowKt.MutableStateFlow(expiredSetting != null ? expiredSetting.booleanValue() : false);
+      this.expiredStateFlow = FlowKt.asStateFlow(this.expiredState);
+      this.passwordChangeState = StateFlowKt.MutableStateFlow(settings.get("shell.passwordChange"));
+      this.passwordChangeFlow = FlowKt.asStateFlow(this.passwordChangeState);
    }
 
    @Override
@@ -84,7 +99,7 @@ public final class ShellSettings extends ViewModelBase {
     * becomes 5. The previous session is closed only after the new state is published.
     */
    public final void setGeneration(boolean ready) {
-      MutableValue gen = this.generationFlow;
+      MutableStateFlow gen = this.generationFlow;
       ShellState previous = (ShellState) gen.getValue();
       Settings settings = this.settings;
       Integer storedGeneration = (Integer) settings.get("shell.generation");
@@ -97,15 +112,15 @@ public final class ShellSettings extends ViewModelBase {
 
       ++next;
       settings.put(next, "shell.generation");
-      gen.updateValue(null, new ShellState(next, ready));
+      gen.setValue(new ShellState(next, ready));
       previous.session.close();
    }
 
-   public final void launch(UnaryFunction action) {
+   public final void launch(Function1 action) {
       // The flag is set before launching, so tryExpire and setPasswordChange skip their work while
       // it is true.
-      this.expiredFlag.updateValue(null, Boolean.TRUE);
-      SharedHelpers.launch(Scopes.viewModelScope(this), null, null, new CoroutineBlock(action, this, null, (byte) 6), 3);
+      this.expiredFlag.setValue(Boolean.TRUE);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(action, this, null, (byte) 6));
    }
 
    public final void setPasswordChange(String value) {
@@ -120,17 +135,17 @@ public final class ShellSettings extends ViewModelBase {
       this.setSheet(null);
       // The follow-up runs only when ready and no launched action has set the flag.
       if (((ShellState) this.generationFlow.getValue()).ready && !(Boolean) this.expiredFlag.getValue()) {
-         this.launch(new ToggleCollector(this, null, (byte) 0));
+         this.launch(new ToggleCollector(this, (byte) 0));
       }
    }
 
    public final boolean isAuthorized() {
       // Authorized when authState is true, or when the pending sheet's current state is empty.
-      if (!(Boolean) this.authState.get()) {
-         ReadOnlyValue pending = this.pendingSheetFlow;
+      if (!(Boolean) this.authState.invoke()) {
+         StateFlow pending = this.pendingSheetFlow;
          if (pending != null) {
-            SessionUiState state = (SessionUiState) pending.source.getValue();
-            if (state != null && SessionChecks.isEmptyState(state)) {
+            // The flow carries whether the tunnel session state is empty (no session or work).
+            if (Boolean.TRUE.equals(pending.getValue())) {
                return true;
             }
          }
@@ -141,18 +156,18 @@ public final class ShellSettings extends ViewModelBase {
       }
    }
 
-   public final void setTheme(Theme theme) {
+   public final void setTheme(ThemeMode theme) {
       AppPreferences store = this.settingsStore;
-      SharedPreferences prefs = store.prefs;
+      SharedPreferences prefs = store.preferences;
       SharedPreferences.Editor editor = prefs.edit();
       // The theme is persisted by its enum name.
       editor.putString("ui.theme", theme.name());
       editor.apply();
-      store.themeState.updateValue(null, theme);
+      store.themeState.setValue(theme);
    }
 
    public final void setExpired(boolean value) {
-      this.expiredState.updateValue(null, value);
+      this.expiredState.setValue(value);
       this.settings.put(value, "shell.expired");
    }
 
@@ -165,8 +180,7 @@ public final class ShellSettings extends ViewModelBase {
          stored = "server";
       } else {
          if (!(sheet instanceof AppsSheet)) {
-            WhenBranches.unmatched();
-            return;
+            throw new NoWhenBranchMatchedException();
          }
 
          String appId = ((AppsSheet) sheet).appId;
@@ -189,7 +203,7 @@ public final class ShellSettings extends ViewModelBase {
             }
 
             this.setSheet(null);
-            this.launch(new ToggleCollector(this, null, (byte) 1));
+            this.launch(new ToggleCollector(this, (byte) 1));
          }
       }
    }

@@ -1,14 +1,14 @@
 /*
- * Calls source.action.perform() on every invocation, whatever value mode holds.
+ * Calls source.scope.perform() on every invocation, whatever value mode holds.
  */
 package unnamed
 
-class ToggleCollector(private val source: SessionController, private val mode: Byte) : suspend () -> Unit {
+class ToggleCollector(private val source: ShellSettings, private val mode: Byte) : suspend () -> Unit {
 
     override suspend fun invoke() {
         when (mode.toInt()) {
-            0 -> source.action.perform()
-            else -> source.action.perform()
+            0 -> source.scope.perform()
+            else -> source.scope.perform()
         }
     }
 }

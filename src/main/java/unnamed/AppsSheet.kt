@@ -1,0 +1,3 @@
+package unnamed
+
+data class AppsSheet(@JvmField val appId: String?) : SheetTarget
