@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import io.prilanor.connect.auth.CameraPermissionResult
+import io.prilanor.connect.auth.NoCamera
+import io.prilanor.connect.auth.ScanCancelled
+import io.prilanor.connect.auth.Scanned
+import io.prilanor.connect.auth.Superseded
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import java.net.URI
@@ -20,40 +26,42 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PairingViewModel(
-    val apiClient: ApiClient,
-    val container: ViewModelBase2,
+    val apiClient: LoginApi,
+    val container: OidcSignIn,
     val sessionStore: SessionStore,
     val preferences: AppPreferences,
     val scanner: ExclusiveRunner,
     val apiFactory: ApiFactory,
     val pairingConfig: PairingConfig?,
-    val sessionVerifier: AppContainer?,
+    val sessionVerifier: SessionVerifier?,
     hasToken: Boolean
-) : ViewModelBase() {
+) : ViewModel() {
 
     val keyFactory: () -> ClaimKey
     val delayFn: suspend (Long) -> Unit
     val clock: () -> Long
+    @JvmField
     val mutableState: MutableStateFlow<ViewState>
     val state: StateFlow<ViewState>
     val eventChannel: Channel<PairingEvent>
     val events: Flow<PairingEvent>
 
-    var pendingServer: ServerUrl? = null
-    var claimResponse: ClaimResponse? = null
-    var session: PairingSession? = null
-    var expectedAccount: String? = null
+    @JvmField var pendingServer: ServerUrl? = null
+    @JvmField var claimResponse: ClaimResponse? = null
+    @JvmField var session: PairingSession? = null
+    @JvmField var userEmail: String? = null
     var claimDeadline: Long = 0L
-    var claimKey: ClaimKey? = null
-    var job: Job? = null
-    var pendingRequest: PendingRequest? = null
-    var attempts: Int = 0
+    @JvmField var claimKey: ClaimKey? = null
+    @JvmField var job: Job? = null
+    @JvmField var pendingRequest: PendingRequest? = null
+    @JvmField var attempts: Int = 0
+    var rateLimit: RateLimit? = null
 
     init {
         keyFactory = { ClaimKey.generate() }
         delayFn = { delay(it) }
         clock = { System.currentTimeMillis() }
-        val brand = preferences.serverUrl.value
+        val brand = preferences.serverUrlFlow.value as String
         mutableState = MutableStateFlow(
             ViewState(brand, true, null, false, null, !hasToken, hasToken, null, null, "", null, 0)
         )
@@ -67,7 +75,7 @@ class PairingViewModel(
 
     fun clearState() {
         pendingServer = null
-        expectedAccount = null
+        userEmail = null
         session = null
         claimResponse = null
         claimKey = null
@@ -83,7 +91,7 @@ class PairingViewModel(
                 clearState()
                 startVerification()
             } else {
-                val fail = PermissionDenied.DECLINED
+                val fail = PairingFailure.DECLINED
                 if (error is Claiming) {
                     val code = error.host
                     val current = job
@@ -117,7 +125,7 @@ class PairingViewModel(
         mutableState.update { it.copy(step = Claiming(cancelCause.displayName())) }
         val config = pairingConfig
         if (config == null) {
-            setFailure(PermissionDenied.UNEXPECTED, cancelCause.displayName())
+            setFailure(PairingFailure.UNEXPECTED, cancelCause.displayName())
             return
         }
         val cert = keyFactory()
@@ -146,15 +154,15 @@ class PairingViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val pairing: PermissionDenied
+            val pairing: PairingFailure
             if (e is HttpException && e.code == 410) {
-                pairing = PermissionDenied.CLAIM_GONE
+                pairing = PairingFailure.CLAIM_GONE
             } else if (e is HttpException && e.code == 429) {
-                pairing = PermissionDenied.RATE_LIMITED
+                pairing = PairingFailure.RATE_LIMITED
             } else if (e is HttpException && e.code >= 500 || e !is HttpException && e is IOException) {
-                pairing = PermissionDenied.NETWORK
+                pairing = PairingFailure.NETWORK
             } else {
-                pairing = PermissionDenied.UNEXPECTED
+                pairing = PairingFailure.UNEXPECTED
             }
             setFailure(pairing, cancelCause.displayName())
         }
@@ -184,7 +192,7 @@ class PairingViewModel(
         }
     }
 
-    fun setFailure(kind: PermissionDenied, serverUrl: String) {
+    fun setFailure(kind: PairingFailure, serverUrl: String) {
         // Clearing first means a failed attempt leaves no key, claim or session behind.
         clearState()
         mutableState.update { it.copy(step = Failed(kind, serverUrl)) }
@@ -199,7 +207,7 @@ class PairingViewModel(
     }
 
     fun beginPairing() {
-        mutableState.update { it.copy(serverUrl = preferences.serverUrl.value, loading = true) }
+        mutableState.update { it.copy(serverUrl = preferences.serverUrlFlow.value as String, loading = true) }
         viewModelScope.launch { watchPairingLink() }
     }
 
@@ -217,13 +225,13 @@ class PairingViewModel(
             // Checks before sleeping, so polling never outlives the claim deadline. With a 5 s
             // interval and 3 s left, it fails at once with TOKEN_GONE.
             if (clock() + waitMs > deadline) {
-                setFailure(PermissionDenied.TOKEN_GONE, msg.displayName())
+                setFailure(PairingFailure.TOKEN_GONE, msg.displayName())
                 return
             }
             delayFn(waitMs)
             val approvedKeys: PendingSession?
             try {
-                val status = hostApiActual.pollClaim(code.claimId, cause.keyId)
+                val status = withContext(hostApiActual.dispatcher) { hostApiActual.pollClaim(code.claimId, cause.keyId) }
                 approvedKeys = when (status) {
                     is ClaimApproved -> status.keys
                     is ClaimPending -> {
@@ -245,24 +253,24 @@ class PairingViewModel(
                     // 10, and with no Retry-After it becomes 6.
                     interval = max(interval + 2L, e.retryAfter ?: 0L)
                 } else if (e.code == 410) {
-                    setFailure(PermissionDenied.TOKEN_GONE, msg.displayName())
+                    setFailure(PairingFailure.TOKEN_GONE, msg.displayName())
                     return
                 } else if (e.code < 500) {
-                    setFailure(PermissionDenied.UNEXPECTED, msg.displayName())
+                    setFailure(PairingFailure.UNEXPECTED, msg.displayName())
                     return
                 } else if (++failures >= maxAttempts) {
-                    setFailure(PermissionDenied.NETWORK, msg.displayName())
+                    setFailure(PairingFailure.NETWORK, msg.displayName())
                     return
                 }
                 continue
             } catch (e: IOException) {
                 if (++failures >= maxAttempts) {
-                    setFailure(PermissionDenied.NETWORK, msg.displayName())
+                    setFailure(PairingFailure.NETWORK, msg.displayName())
                     return
                 }
                 continue
             } catch (e: Exception) {
-                setFailure(PermissionDenied.UNEXPECTED, msg.displayName())
+                setFailure(PairingFailure.UNEXPECTED, msg.displayName())
                 return
             }
             if (approvedKeys == null) continue
@@ -276,12 +284,12 @@ class PairingViewModel(
     }
 
     suspend fun sendCode(keys: PendingSession, message: PairingSessionKind, errMsg: String) {
-        val brand = preferences.serverUrl.value
+        val brand = preferences.serverUrlFlow.value as String
         // Rejected keys are revoked and never stored.
         if (!keys.rejected) {
             val sessionBlob = PairingSession.create(keys, message, brand, clock())
             sessionStore.save(sessionBlob)
-            preferences.trustServer(brand)
+            preferences.addTrustedServer(brand)
             mutableState.update { it.copy(awaitingChallenge = false, challenge = null) }
             eventChannel.send(PairedEvent)
             return
@@ -303,6 +311,7 @@ class PairingViewModel(
         while (true) {
             // Only an unreadable link scans again; every other result ends the loop.
             when (val evtPtr = scanner.scan()) {
+                Superseded -> return
                 ScanCancelled -> {
                     mutableState.update { it.copy(step = null) }
                     return
@@ -312,7 +321,7 @@ class PairingViewModel(
                     return
                 }
                 is CameraPermissionResult -> {
-                    val permission = if (evtPtr.permanentlyDenied) CameraPermission.OFF else CameraPermission.NEEDED
+                    val permission = if (evtPtr.permanent) CameraPermission.OFF else CameraPermission.NEEDED
                     mutableState.update {
                         it.copy(scannerVisible = true, step = null, cameraPermission = permission)
                     }
@@ -324,7 +333,7 @@ class PairingViewModel(
                             val url = parsed.server
                             pendingServer = url
                             // servers the user already trusted skip the confirmation prompt
-                            val trusted = preferences.prefs.getStringSet("server.trusted", emptySet()) ?: emptySet()
+                            val trusted = preferences.preferences.getStringSet("server.trusted", emptySet()) ?: emptySet()
                             if (trusted.contains(url.baseUrl)) {
                                 // Servers already trusted go straight to claiming.
                                 claim(url)
@@ -420,7 +429,7 @@ class PairingViewModel(
         if (current != null) current.cancel(null)
         job = viewModelScope.launch {
             val url = pendingServer
-            if (url != null) verifyCode(url) else setFailure(PermissionDenied.UNEXPECTED, failed.host)
+            if (url != null) verifyCode(url) else setFailure(PairingFailure.UNEXPECTED, failed.host)
         }
     }
 
@@ -428,12 +437,12 @@ class PairingViewModel(
         val host = server.displayName()
         val pending = session
         if (pending == null) {
-            setFailure(PermissionDenied.UNEXPECTED, host)
+            setFailure(PairingFailure.UNEXPECTED, host)
             return
         }
         val verifier = sessionVerifier
         if (verifier == null) {
-            setFailure(PermissionDenied.UNEXPECTED, host)
+            setFailure(PairingFailure.UNEXPECTED, host)
             return
         }
         mutableState.update { it.copy(step = Verifying(host)) }
@@ -446,7 +455,7 @@ class PairingViewModel(
             // resumeVerification can retry.
             if (e is HttpException && e.code == 401) {
                 uploadSession()
-                setFailure(PermissionDenied.UNAUTHORIZED, host)
+                setFailure(PairingFailure.UNAUTHORIZED, host)
             } else {
                 mutableState.update { it.copy(step = VerifyFailed(host)) }
             }
@@ -456,9 +465,9 @@ class PairingViewModel(
         // verified session.
         session = result.session
         val account = result.account
-        val expected = expectedAccount
+        val expected = userEmail
         // Account names match ignoring case and surrounding spaces. A blank account or a null
-        // expectedAccount never matches and ends in ACCOUNT_MISMATCH.
+        // userEmail never matches and ends in ACCOUNT_MISMATCH.
         if (expected != null && account.isNotBlank() &&
             account.trim().lowercase() == expected.trim().lowercase()
         ) {
@@ -471,16 +480,16 @@ class PairingViewModel(
                 throw e
             } catch (e: Exception) {
                 uploadSession()
-                setFailure(PermissionDenied.UNEXPECTED, host)
+                setFailure(PairingFailure.UNEXPECTED, host)
                 return
             }
             // Cleared once stored, so a later uploadSession cannot revoke the saved session.
             session = null
             val url = server.baseUrl
-            preferences.trustServer(url)
+            preferences.addTrustedServer(url)
             // Changing server also clears the stored account.
-            if (url != preferences.serverUrl.value) {
-                preferences.setAccount(null)
+            if (url != preferences.serverUrlFlow.value) {
+                preferences.setAppRef(null)
                 preferences.setServerUrl(url)
             }
             if (previous != null) {
@@ -494,7 +503,7 @@ class PairingViewModel(
             return
         }
         uploadSession()
-        setFailure(PermissionDenied.ACCOUNT_MISMATCH, host)
+        setFailure(PairingFailure.ACCOUNT_MISMATCH, host)
     }
 
     companion object {
