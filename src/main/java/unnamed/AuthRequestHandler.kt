@@ -3,13 +3,17 @@ package unnamed
 import java.io.IOException
 import java.time.Instant
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Three suspend lambdas share this class. The label selects sign-in (0), marker save (1) or
  * signal-driven observation (2). kind is the resume point within each.
  */
-class AuthRequestHandler : e13, ScopeHolder {
-    constructor(viewModel: TunnelViewModel, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String, jb: ContinuationHandle) : super(2, jb) {
+class AuthRequestHandler {
+    constructor(viewModel: MarkerHost, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String) {
         label = 1
         repository = viewModel
         session = marker
@@ -18,7 +22,7 @@ class AuthRequestHandler : e13, ScopeHolder {
         this.password = password
     }
 
-    constructor(jl: PairingViewModel, email: String, password: String, mode: String, jb: ContinuationHandle) : super(2, jb) {
+    constructor(jl: PairingViewModel, email: String, password: String, mode: String) {
         label = 0
         session = jl
         this.email = email
@@ -26,41 +30,42 @@ class AuthRequestHandler : e13, ScopeHolder {
         scope = mode
     }
 
-    constructor(onChange: ActionCallback, jb: ContinuationHandle) : super(2, jb) {
+    constructor(onChange: () -> Any?) {
         label = 2
         scope = onChange
     }
 
-    override fun invoke(value: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.VALUE
+    suspend operator fun invoke(value: Any?): Any? {
+        val unit = Unit
         when (label.toInt()) {
             0, 1 -> {
-                val scopeHandle = value as CoroutineScopeHandle
+                val scopeHandle = value as CoroutineScope
                 // A fresh copy is made through r for every invocation, so runs never share resume
                 // state.
-                return (r(continuation as ContinuationHandle, scopeHandle) as AuthRequestHandler).t(unit)
+                return r(scopeHandle).t(unit)
             }
             else -> {
-                val collector = value as StateHolder
-                (r(continuation as ContinuationHandle, collector) as AuthRequestHandler).t(unit)
+                val collector = value as FlowCollector<*>
+                r(collector).t(unit)
                 // Label 2 always reports suspended, because its loop ends only by suspending or
                 // throwing.
-                return SuspendState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
         }
     }
 
-    override fun r(jb: ContinuationHandle, value: Any?): ContinuationHandle {
+    fun r(value: Any?): AuthRequestHandler {
         val scope = this.scope
         when (label.toInt()) {
             0 -> {
-                return AuthRequestHandler(session as PairingViewModel, email as String, password as String, scope as String, jb)
+                return AuthRequestHandler(session as PairingViewModel, email as String, password as String, scope as String)
             }
             1 -> {
-                return AuthRequestHandler(repository as TunnelViewModel, session as ShaderBrushLike, scope as ConsentMode, email as String, password as String, jb)
+                return AuthRequestHandler(repository as MarkerHost, session as ShaderBrushLike, scope as ConsentMode, email as String, password as String)
             }
             else -> {
-                val continuation = AuthRequestHandler(scope as ActionCallback, jb)
+                @Suppress("UNCHECKED_CAST")
+                val continuation = AuthRequestHandler(scope as () -> Any?)
                 // For label 2, the collector passed to invoke is stored in password.
                 continuation.password = value
                 return continuation
@@ -68,9 +73,9 @@ class AuthRequestHandler : e13, ScopeHolder {
         }
     }
 
-    override fun t(result: Any?): Any? {
-        val unit = UnitValue.VALUE
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+    suspend fun t(result: Any?): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 val mode = scope as String
@@ -80,42 +85,36 @@ class AuthRequestHandler : e13, ScopeHolder {
                 // completeSignIn.
                 val state = kind.toInt()
                 if (state != 0 && state != 1 && state != 2) {
-                    ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val resumedTarget: PairingViewModel? = if (state == 1) repository as PairingViewModel else null
-                if (state == 0) {
-                    CoreUtils.throwOnFailure(result)
-                }
                 try {
                     if (state == 2) {
-                        CoreUtils.throwOnFailure(result)
                         return unit
                     }
                     val signInResult: Any?
                     val target: PairingViewModel
                     if (state == 1) {
-                        CoreUtils.throwOnFailure(result)
                         signInResult = result
                         target = resumedTarget!!
                     } else {
-                        val api = viewModel.api
+                        val api = viewModel.apiClient
                         val password = this.password as String
                         // The target is stored before suspending so that kind 1 can recover it. It
                         // is cleared again before the next suspension.
                         repository = viewModel
                         kind = 1
-                        signInResult = api.authenticate(email, password, this)
+                        signInResult = api.authenticate(email, password)
                         if (signInResult === suspended) {
                             return suspended
                         }
                         target = viewModel
                     }
-                    val token = signInResult as SessionToken
+                    val token = signInResult as PendingSession
                     val origin = LoginOrigin.LOCAL
                     repository = null
                     kind = 2
-                    if (target.completeSignIn(token, origin, email, this) !== suspended) {
+                    if (target.completeSignIn(token, origin, email) !== suspended) {
                         return unit
                     }
                     return suspended
@@ -135,83 +134,77 @@ class AuthRequestHandler : e13, ScopeHolder {
                     }
                     viewModel.rateLimit = RateLimit(e.detail, until)
                     viewModel.attempts = 0
-                    val store = viewModel.uiState
+                    val store = viewModel.mutableState
                     // Each compare-and-set loop rebuilds from the latest state, so concurrent
                     // updates are not lost.
                     do {
                         val previous = store.value
-                        val next = LoginState.copyWith(previous as LoginState, null, false, null, false, null, false, null, null, mode,
-                                InputState(false, null, 15), 0, 2551)
+                        val next = ViewState.copyWith(previous as ViewState, null, false, null, false, null, false, null, null, mode,
+                                CodeInput(false, null, 15), 0, 2551)
                     } while (!store.compareAndSet(previous, next))
                     return unit
                 } catch (e: Exception) {
-                    val isApiError = e is ApiException
+                    val isApiError = e is HttpException
                     if (isApiError) {
-                        val apiError = e as ApiException
-                        if (apiError.statusCode == 401) {
-                            val code = apiError.errorCode
+                        val apiError = e as HttpException
+                        if (apiError.code == 401) {
+                            val code = apiError.type
                             // A 401 whose code ends with mfa_enrolment_required raises the attempt
                             // count and reports enrolment. Other 401s fall through to
                             // Unauthorized.
                             if (code != null && code.endsWith("mfa_enrolment_required")) {
-                                val store = viewModel.uiState
+                                val store = viewModel.mutableState
                                 do {
                                     val previous = store.value
-                                    val current = previous as LoginState
-                                    val attempt = current.attemptCount + 1
+                                    val current = previous as ViewState
+                                    val attempt = current.attempt + 1
                                     val config = current.config
-                                    val error = MfaEnrolmentNeeded(email, config != null && config.enabled)
+                                    val error = TwoStepRequired(email, config != null && config.enabled)
                                 } while (!store.compareAndSet(previous,
-                                        LoginState.copyWith(current, null, false, null, false, error, true, null, null, mode, null, attempt, 1479)))
+                                        ViewState.copyWith(current, null, false, null, false, error, true, null, null, mode, null, attempt, 1479)))
                                 return unit
                             }
                         }
                     }
-                    val store = viewModel.uiState
+                    val store = viewModel.mutableState
                     do {
                         val previous = store.value
-                        val current = previous as LoginState
+                        val current = previous as ViewState
                         val detail = current.describe()
-                        val error: LoginError
+                        val error: SignInAlert
                         // Checks run in order: 401, then 404, then 422 with an /email pointer,
                         // then IOException as a network error carrying the state description.
                         // Anything else is generic.
-                        if (isApiError && (e as ApiException).statusCode == 401) {
-                            error = Unauthorized.INSTANCE
-                        } else if (isApiError && (e as ApiException).statusCode == 404) {
-                            error = NotFound.INSTANCE
-                        } else if (isApiError && (e as ApiException).statusCode == 422 && e.errorPointers.contains("/email")) {
-                            error = InvalidEmail.INSTANCE
+                        if (isApiError && (e as HttpException).code == 401) {
+                            error = WrongCredentials
+                        } else if (isApiError && (e as HttpException).code == 404) {
+                            error = EmailSignInUnavailable
+                        } else if (isApiError && (e as HttpException).code == 422 && e.errorPaths.contains("/email")) {
+                            error = InvalidEmail
                         } else {
-                            error = if (e is IOException) NetworkError(detail) else GenericLoginError.INSTANCE
+                            error = if (e is IOException) ServerUnreachable(detail) else SignInFailed
                         }
                     } while (!store.compareAndSet(previous,
-                            LoginState.copyWith(current, null, false, null, false, error, false, null, null, null, null, 0, 4071)))
+                            ViewState.copyWith(current, null, false, null, false, error, false, null, null, null, null, 0, 4071)))
                     return unit
                 }
             }
             1 -> {
                 val marker = session as ShaderBrushLike
-                val viewModel = repository as TunnelViewModel
+                val viewModel = repository as MarkerHost
                 val events = viewModel.events
                 val store = viewModel.uiState
                 val state = kind.toInt()
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoreUtils.throwOnFailure(result)
                             return unit
                         }
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                } else {
-                    CoreUtils.throwOnFailure(result)
                 }
                 try {
-                    if (state == 1) {
-                        CoreUtils.throwOnFailure(result)
-                    } else {
+                    if (state != 1) {
                         val api = viewModel.api
                         val markerId = marker.id
                         val mode = scope as ConsentMode
@@ -219,7 +212,7 @@ class AuthRequestHandler : e13, ScopeHolder {
                         // kind is set before the call, so a suspended updateMarker resumes at
                         // state 1.
                         kind = 1
-                        if (api.updateMarker(markerId, mode, title, this) === suspended) {
+                        if (api.updateMarker(markerId, mode, title) === suspended) {
                             return suspended
                         }
                     }
@@ -231,7 +224,7 @@ class AuthRequestHandler : e13, ScopeHolder {
                         var current = previous as MarkerState
                         val selected = current.selected
                         // Only the marker that is still selected gets the saved note
-                        if (ObjectUtils.areEqual(selected?.id, marker.id)) {
+                        if (selected?.id == marker.id) {
                             current = MarkerState.copyWith(current, null, null, null, null, null, false, null, false, note, null,
                                     false, false, false, false, null, null, null, 130815)
                         }
@@ -240,10 +233,10 @@ class AuthRequestHandler : e13, ScopeHolder {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    if (e is ApiException && e.statusCode == 401) {
+                    if (e is HttpException && e.code == 401) {
                         // The session-expired event is sent without a continuation, so it cannot
                         // suspend here. The failure event below uses a suspending send.
-                        events.trySend(SessionExpiredEvent.INSTANCE)
+                        events.trySend(SessionExpiredEvent)
                     }
                     do {
                         val previous = store.value
@@ -252,7 +245,7 @@ class AuthRequestHandler : e13, ScopeHolder {
                             "Marker not saved. Try again.", false, false, false, false, null, null, null, 130559)))
                     // After the suspending send resumes, kind 2 just returns unit.
                     kind = 2
-                    if (events.send(this, MarkerSaveFailedEvent.INSTANCE) !== suspended) {
+                    if (events.send(MarkerSaveFailedEvent) !== suspended) {
                         return unit
                     }
                     return suspended
@@ -261,42 +254,42 @@ class AuthRequestHandler : e13, ScopeHolder {
             else -> {
                 // The first read is emitted at once. After that, each channel signal triggers a
                 // re-read.
-                val onChange = scope as ActionCallback
+                @Suppress("UNCHECKED_CAST")
+                val onChange = scope as () -> Any?
                 val state = kind.toInt()
-                val collector: StateHolder
+                val collector: FlowCollector<Any?>
                 val observer: SnapshotObserver
-                val channel: SignalChannel
+                val channel: Channel<Any?>
                 var last: Any?
                 if (state != 0) {
                     if (state != 1 && state != 2 && state != 3) {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // On resume, the loop state is restored from the fields written before every
                     // suspension.
                     last = email
-                    channel = session as SignalChannel
+                    @Suppress("UNCHECKED_CAST")
+                    channel = session as Channel<Any?>
                     observer = repository as SnapshotObserver
-                    collector = password as StateHolder
+                    @Suppress("UNCHECKED_CAST")
+                    collector = password as FlowCollector<Any?>
                 } else {
-                    CoreUtils.throwOnFailure(result)
-                    collector = password as StateHolder
+                    @Suppress("UNCHECKED_CAST")
+                    collector = password as FlowCollector<Any?>
                     observer = SnapshotObserver(14.toByte(), false)
                     observer.manager = ObserverState()
-                    channel = Channels.create(1, null, null, 6)
+                    channel = Channel(1)
                     last = null
                 }
                 try {
-                    if (state != 0) {
-                        CoreUtils.throwOnFailure(result)
-                    } else {
+                    if (state == 0) {
                         last = observer.read(channel, onChange)
                         password = collector
                         repository = observer
                         session = channel
                         email = last
                         kind = 1
-                        if (collector.emit(last, this) === suspended) {
+                        if (collector.emit(last) === suspended) {
                             return suspended
                         }
                     }
@@ -308,20 +301,20 @@ class AuthRequestHandler : e13, ScopeHolder {
                         session = channel
                         email = last
                         kind = 2
-                        if (channel.awaitSignal(this) === suspended) {
+                        if (channel.receive() === suspended) {
                             return suspended
                         }
                     }
                     // Re-read on every signal and emit only values that changed
                     do {
                         val next = observer.read(channel, onChange)
-                        if (!ObjectUtils.areEqual(next, last)) {
+                        if (next != last) {
                             password = collector
                             repository = observer
                             session = channel
                             email = next
                             kind = 3
-                            if (collector.emit(next, this) === suspended) {
+                            if (collector.emit(next) === suspended) {
                                 return suspended
                             }
                             last = next
@@ -331,7 +324,7 @@ class AuthRequestHandler : e13, ScopeHolder {
                         session = channel
                         email = last
                         kind = 2
-                    } while (channel.awaitSignal(this) !== suspended)
+                    } while (channel.receive() !== suspended)
                     // The loop ends only when awaitSignal suspends.
                     return suspended
                 } catch (e: Throwable) {
@@ -343,7 +336,7 @@ class AuthRequestHandler : e13, ScopeHolder {
                     }
                     val current = observer.manager as ObservationScope?
                     if (current == null) {
-                        Checks.fail("Called dispose on a manager that has been disposed of")
+                        error("Called dispose on a manager that has been disposed of")
                     }
                     current!!.dispose()
                     // Nulling the manager makes a second dispose hit the check above.

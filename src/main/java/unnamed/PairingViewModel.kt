@@ -307,6 +307,23 @@ class PairingViewModel(
         eventChannel.send(ErrorEvent(errMsg))
     }
 
+    // Email and password sign-in; ignored while one is running or the rate limit holds.
+    fun loginLocal(email: String, password: String) {
+        if (mutableState.value.inFlight) return
+        val limit = rateLimit
+        if (limit != null && clock() < limit.until) return
+        rateLimit = null
+        attempts++
+        mutableState.update { it.copy(inFlight = true, alert = null) }
+        viewModelScope.launch { AuthRequestHandler(this@PairingViewModel, email.trim(), password, email)(this) }
+    }
+
+    suspend fun completeSignIn(token: PendingSession, origin: PairingSessionKind, email: String) {
+        attempts = 0
+        mutableState.update { it.copy(inFlight = false, alert = null) }
+        sendCode(token, origin, "${mutableState.value.describe()} didn't accept $email.")
+    }
+
     suspend fun watchPairingLink() {
         while (true) {
             // Only an unreadable link scans again; every other result ends the loop.
