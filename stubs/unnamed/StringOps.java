@@ -15,4 +15,9 @@ public final class StringOps {
     public static String concat(String text, int value) {
         return text + value;
     }
+
+    /** One step of a data class hashCode: (acc + text.hashCode()) * factor, a null text counting 0. */
+    public static int hashStep(String text, int acc, int factor) {
+        return (acc + (text == null ? 0 : text.hashCode())) * factor;
+    }
 }
