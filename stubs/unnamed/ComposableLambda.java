@@ -4,12 +4,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public class ComposableLambda implements ContentLambda {
+public class ComposableLambda extends ContentLambda {
     public final int key;
     public final boolean tracked;
     public Object block;
 
     public ComposableLambda(int key, boolean tracked, Object block) {
+        super((byte) -1);
         this.key = key;
         this.tracked = tracked;
         this.block = block;
