@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's ActivityResultRegistryOwner.
+package unnamed;
+
+public interface ActivityHost {
+    Abort getRegistry();
+}

@@ -1,0 +1,16 @@
+// Stand-in for two names: AndroidX's ActivityResultContract (createIntent/parseResult, overridden by contracts) and
+// a holder of inert modifier helpers (windowInsetsPadding, materialize).
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class Delay {
+    public Intent createIntent(Context context, Object input) {
+        return (Intent) input;
+    }
+
+    public Object parseResult(int resultCode, Intent data) {
+        return data;
+    }
+}
