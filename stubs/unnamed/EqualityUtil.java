@@ -1,10 +1,10 @@
-// Stand-in for Kotlin's Intrinsics.areEqual.
+// Stand-in for Kotlin's Intrinsics.areEqual under a renamed name (EqualityUtil).
 package unnamed;
 
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EqualityUtil {
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
+  public static boolean areEqual(Object a, Object b) {
+    return Intrinsics.areEqual(a, b);
+  }
 }

@@ -1,6 +1,10 @@
-// Stand-in for Compose's Density; only getDensity is used here.
+// Stand-in for Compose UI's LocalContext holder.
 package unnamed;
 
-public interface Resolver {
-    float getDensity();
+public final class Resolver {
+    public static final CompositionLocal localContext = new CompositionLocal(null);
+
+    public float getDensity() {
+        return 1.0F;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose's State as the UI reads it; only used as a type here.
+// Stand-in for Compose's State<T> as returned by collectAsState.
 package unnamed;
 
-public interface StateValue {
+public interface StateValue extends ValueHolder {
 }

@@ -1,11 +1,11 @@
-// Stand-in for Kotlin's ContinuationImpl, mapped onto the real kotlin.coroutines.jvm.internal.ContinuationImpl (t is invokeSuspend).
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its renamed name: t is invokeSuspend.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class kb0 extends ContinuationImpl {
-    public kb0(Continuation<Object> completion) {
+    public kb0(Continuation completion) {
         super(completion);
     }
 
