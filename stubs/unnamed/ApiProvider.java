@@ -16,4 +16,8 @@ public interface ApiProvider extends Function1 {
     default Object process(Object value) {
         return invoke(value);
     }
+
+    default Object getState() {
+        return null;
+    }
 }
