@@ -12,6 +12,6 @@ public abstract class Registry {
         MapperImpl mapperImpl = new MapperImpl((byte)21);
         Codec codecValue = new Codec(mapperImpl);
         codec = codecValue;
-        factory = new Factory();
+        factory = new DefaultFactory();
     }
 }
