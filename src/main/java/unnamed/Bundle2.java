@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 import java.time.Instant;
 import java.util.ArrayList;
 
@@ -11,7 +17,7 @@ public final class Bundle2 extends yp1 {
     public static final PlatformInfoAdapter DESCRIPTOR;
     public final PlatformType platform;
     public final String bundleId;
-    public final jr source;
+    public final SourceType source;
     public final String name;
     public final String manualName;
     public final String developer;
@@ -22,16 +28,8 @@ public final class Bundle2 extends yp1 {
     public final String storeCountry;
     public final Instant fetchedAt;
 
-    public Bundle2(PlatformType platform, String bundleId, jr source, String name, String manualName, String developer, String storeUrl, boolean hasIcon, String iconVersion, StoreStatus storeStatus, String storeCountry, Instant fetchedAt, UnknownFields unknownFields) {
-        // Only these six are null-checked, all before super runs. The remaining fields accept
-        // null.
-        platform.getClass();
-        bundleId.getClass();
-        source.getClass();
-        name.getClass();
-        storeStatus.getClass();
-        unknownFields.getClass();
-        super(DESCRIPTOR, unknownFields);
+    public Bundle2(PlatformType platform, String bundleId, SourceType source, String name, String manualName, String developer, String storeUrl, boolean hasIcon, String iconVersion, StoreStatus storeStatus, String storeCountry, Instant fetchedAt, ByteString unknownFields) {
+        super(DESCRIPTOR, requireFields(platform, bundleId, source, name, storeStatus, unknownFields));
         this.platform = platform;
         this.bundleId = bundleId;
         this.source = source;
@@ -44,6 +42,18 @@ public final class Bundle2 extends yp1 {
         this.storeStatus = storeStatus;
         this.storeCountry = storeCountry;
         this.fetchedAt = fetchedAt;
+    }
+
+    private static ByteString requireFields(PlatformType platform, String bundleId, SourceType source, String name, StoreStatus storeStatus, ByteString unknownFields) {
+        // Only these six are null-checked, all before super runs. The remaining fields accept
+        // null.
+        platform.getClass();
+        bundleId.getClass();
+        source.getClass();
+        name.getClass();
+        storeStatus.getClass();
+        unknownFields.getClass();
+        return unknownFields;
     }
 
     public final boolean equals(Object obj) {
@@ -137,7 +147,7 @@ public final class Bundle2 extends yp1 {
     }
 
     static {
-        FieldBinding fieldBinding = le2.a(Bundle2.class);
-        DESCRIPTOR = new PlatformInfoAdapter(WireFormat.LENGTH_DELIMITED, fieldBinding, SourceBuffer.PROTO_3, null);
+        KClass fieldBinding = Reflection.getOrCreateKotlinClass(Bundle2.class);
+        DESCRIPTOR = new PlatformInfoAdapter(FieldEncoding.LENGTH_DELIMITED, fieldBinding, Syntax.PROTO_3, null);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public enum ConnectionState implements bl3 {
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public enum ConnectionState implements WireEnum {
     STATE_UNSPECIFIED(0),
     STATE_ALLOCATING(1),
     STATE_READY(2),
@@ -10,7 +15,7 @@ public enum ConnectionState implements bl3 {
     STATE_FAILED(6);
 
     public static final jp2 CONVERTER;
-    public static final lp2 TYPE;
+    public static final lp2 ADAPTER;
     public final byte value;
 
     private ConnectionState(int value) {
@@ -25,10 +30,10 @@ public enum ConnectionState implements bl3 {
     static {
         jp2 converter = new jp2((byte) 1);
         CONVERTER = converter;
-        FieldBinding binding = le2.a(ConnectionState.class);
-        SourceBuffer syntax = SourceBuffer.PROTO_3;
+        KClass binding = Reflection.getOrCreateKotlinClass(ConnectionState.class);
+        Syntax syntax = Syntax.PROTO_3;
         // STATE_UNSPECIFIED (0) is the default when no value is set.
         ConnectionState defaultValue = STATE_UNSPECIFIED;
-        TYPE = new lp2(binding, syntax, defaultValue);
+        ADAPTER = new lp2(binding, syntax, defaultValue);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 import java.util.ArrayList;
 
 /**
@@ -11,15 +17,19 @@ public final class Membership extends yp1 {
     public final String orgId;
     public final bi2 role;
 
-    public Membership(String orgId, bi2 role, UnknownFields unknownFields) {
+    public Membership(String orgId, bi2 role, ByteString unknownFields) {
+        super(DESCRIPTOR, requireFields(orgId, role, unknownFields));
+        this.orgId = orgId;
+        this.role = role;
+    }
+
+    private static ByteString requireFields(String orgId, bi2 role, ByteString unknownFields) {
         // getClass throws NullPointerException on null, so every argument is checked before super
         // runs.
         orgId.getClass();
         role.getClass();
         unknownFields.getClass();
-        super(DESCRIPTOR, unknownFields);
-        this.orgId = orgId;
-        this.role = role;
+        return unknownFields;
     }
 
     public final boolean equals(Object obj) {
@@ -29,7 +39,7 @@ public final class Membership extends yp1 {
         if (!(obj instanceof Membership)) {
             return false;
         }
-        UnknownFields unknownFields = a();
+        ByteString unknownFields = a();
         Membership membership = (Membership) obj;
         if (!bb1.b(unknownFields, membership.a())) {
             return false;
@@ -59,7 +69,7 @@ public final class Membership extends yp1 {
     }
 
     static {
-        FieldBinding fieldBinding = le2.a(Membership.class);
-        DESCRIPTOR = new lo1(WireFormat.LENGTH_DELIMITED, fieldBinding, SourceBuffer.PROTO_3, null);
+        KClass fieldBinding = Reflection.getOrCreateKotlinClass(Membership.class);
+        DESCRIPTOR = new lo1(FieldEncoding.LENGTH_DELIMITED, fieldBinding, Syntax.PROTO_3, null);
     }
 }

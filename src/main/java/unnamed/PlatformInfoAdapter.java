@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 import java.time.Instant;
 
 /**
@@ -7,12 +18,12 @@ import java.time.Instant;
  * and on which default values are skipped, or sizes and bytes will not match.
  */
 public final class PlatformInfoAdapter extends ProtoAdapter {
-  public PlatformInfoAdapter(WireFormat wireFormat, FieldBinding fieldBinding, SourceBuffer sourceBuffer, Object obj) {
-    super(wireFormat, fieldBinding, sourceBuffer, obj);
+  public PlatformInfoAdapter(FieldEncoding wireFormat, KClass fieldBinding, Syntax sourceBuffer, Object obj) {
+    super(wireFormat, fieldBinding, null, sourceBuffer, obj);
   }
 
   @Override
-  public final Object decode(ProtoReader reader) {
+  public final Object decode(ProtoReader reader) throws IOException {
     reader.getClass();
     PlatformType platformUnspecified = PlatformType.PLATFORM_UNSPECIFIED;
     SourceType sourceUnspecified = SourceType.SOURCE_UNSPECIFIED;
@@ -40,13 +51,13 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
       if (h == -1) {
         break;
       }
-      WireFormat varint = WireFormat.VARINT;
+      FieldEncoding varint = FieldEncoding.VARINT;
       switch (h) {
         case 1:
           try {
             platform = PlatformType.ADAPTER.decode(reader);
             break;
-          } catch (ProtoException e3) {
+          } catch (ProtoAdapter.EnumConstantNotFoundException e3) {
             reader.addUnknownField(h, varint, (long) e3.value);
             break;
           }
@@ -57,7 +68,7 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
           try {
             source = SourceType.ADAPTER.decode(reader);
             break;
-          } catch (ProtoException e32) {
+          } catch (ProtoAdapter.EnumConstantNotFoundException e32) {
             reader.addUnknownField(h, varint, (long) e32.value);
             break;
           }
@@ -83,7 +94,7 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
           try {
             storeStatus = StoreStatus.DESCRIPTOR.decode(reader);
             continue;
-          } catch (ProtoException e33) {
+          } catch (ProtoAdapter.EnumConstantNotFoundException e33) {
             reader.addUnknownField(h, varint, (long) e33.value);
             break;
           }
@@ -104,7 +115,7 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final void encode(ProtoWriter protoWriter, Object obj) {
+  public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
     Bundle2 bundle = (Bundle2) obj;
     protoWriter.getClass();
     bundle.getClass();
@@ -124,17 +135,17 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
       ProtoAdapter.STRING.encodeWithTag(protoWriter, 4, bundle.name);
     }
     // These strings are always handed to the adapter, including when null.
-    ProtoAdapter.STRING.encodeWithTag(protoWriter, 5, bundle.hostname);
+    ProtoAdapter.STRING.encodeWithTag(protoWriter, 5, bundle.manualName);
     ProtoAdapter.STRING.encodeWithTag(protoWriter, 6, bundle.developer);
     ProtoAdapter.STRING.encodeWithTag(protoWriter, 7, bundle.storeUrl);
     if (bundle.hasIcon) {
       ProtoAdapter.BOOL.encodeWithTag(protoWriter, 8, Boolean.valueOf(bundle.hasIcon));
     }
-    ProtoAdapter.STRING.encodeWithTag(protoWriter, 9, bundle.verdict);
+    ProtoAdapter.STRING.encodeWithTag(protoWriter, 9, bundle.iconVersion);
     if (bundle.storeStatus != StoreStatus.STORE_STATUS_UNSPECIFIED) {
       StoreStatus.DESCRIPTOR.encodeWithTag(protoWriter, 10, bundle.storeStatus);
     }
-    ProtoAdapter.STRING.encodeWithTag(protoWriter, 11, bundle.postureFailReason);
+    ProtoAdapter.STRING.encodeWithTag(protoWriter, 11, bundle.storeCountry);
     if (bundle.fetchedAt != null) {
       ProtoAdapter.INSTANT.encodeWithTag(protoWriter, 12, bundle.fetchedAt);
     }
@@ -143,7 +154,7 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final void encodeReversed(ReverseProtoWriter reverseProtoWriter, Object obj) {
+  public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
     Bundle2 bundle = (Bundle2) obj;
     reverseProtoWriter.getClass();
     bundle.getClass();
@@ -152,30 +163,30 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
     // mirror here.
     reverseProtoWriter.writeBytes(bundle.unknownFields());
     if (bundle.fetchedAt != null) {
-      ProtoAdapter.INSTANT.encodeWithTagReversed(reverseProtoWriter, 12, bundle.fetchedAt);
+      ProtoAdapter.INSTANT.encodeWithTag(reverseProtoWriter, 12, bundle.fetchedAt);
     }
-    ProtoAdapter.STRING.encodeWithTagReversed(reverseProtoWriter, 11, bundle.postureFailReason);
+    ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 11, bundle.storeCountry);
     if (bundle.storeStatus != StoreStatus.STORE_STATUS_UNSPECIFIED) {
-      StoreStatus.DESCRIPTOR.encodeWithTagReversed(reverseProtoWriter, 10, bundle.storeStatus);
+      StoreStatus.DESCRIPTOR.encodeWithTag(reverseProtoWriter, 10, bundle.storeStatus);
     }
-    ProtoAdapter.STRING.encodeWithTagReversed(reverseProtoWriter, 9, bundle.verdict);
+    ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 9, bundle.iconVersion);
     if (bundle.hasIcon) {
-      ProtoAdapter.BOOL.encodeWithTagReversed(reverseProtoWriter, 8, Boolean.valueOf(bundle.hasIcon));
+      ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 8, Boolean.valueOf(bundle.hasIcon));
     }
-    ProtoAdapter.STRING.encodeWithTagReversed(reverseProtoWriter, 7, bundle.storeUrl);
-    ProtoAdapter.STRING.encodeWithTagReversed(reverseProtoWriter, 6, bundle.developer);
-    ProtoAdapter.STRING.encodeWithTagReversed(reverseProtoWriter, 5, bundle.hostname);
+    ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 7, bundle.storeUrl);
+    ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 6, bundle.developer);
+    ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 5, bundle.manualName);
     if (!Intrinsics.areEqual(bundle.name, "")) {
-      ProtoAdapter.STRING.encodeWithTagReversed(reverseProtoWriter, 4, bundle.name);
+      ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 4, bundle.name);
     }
     if (bundle.source != SourceType.SOURCE_UNSPECIFIED) {
-      SourceType.ADAPTER.encodeWithTagReversed(reverseProtoWriter, 3, bundle.source);
+      SourceType.ADAPTER.encodeWithTag(reverseProtoWriter, 3, bundle.source);
     }
     if (!Intrinsics.areEqual(bundle.bundleId, "")) {
-      ProtoAdapter.STRING.encodeWithTagReversed(reverseProtoWriter, 2, bundle.bundleId);
+      ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 2, bundle.bundleId);
     }
     if (bundle.platform != PlatformType.PLATFORM_UNSPECIFIED) {
-      PlatformType.ADAPTER.encodeWithTagReversed(reverseProtoWriter, 1, bundle.platform);
+      PlatformType.ADAPTER.encodeWithTag(reverseProtoWriter, 1, bundle.platform);
     }
   }
 
@@ -199,19 +210,24 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
     if (!Intrinsics.areEqual(bundle.name, "")) {
       c += ProtoAdapter.STRING.encodedSizeWithTag(4, bundle.name);
     }
-    int h = ProtoAdapter.STRING.encodedSizeWithTag(5, bundle.hostname) + c + ProtoAdapter.STRING.encodedSizeWithTag(6, bundle.developer) + ProtoAdapter.STRING.encodedSizeWithTag(7, bundle.storeUrl);
+    int h = ProtoAdapter.STRING.encodedSizeWithTag(5, bundle.manualName) + c + ProtoAdapter.STRING.encodedSizeWithTag(6, bundle.developer) + ProtoAdapter.STRING.encodedSizeWithTag(7, bundle.storeUrl);
     if (bundle.hasIcon) {
       h += ProtoAdapter.BOOL.encodedSizeWithTag(8, Boolean.valueOf(bundle.hasIcon));
     }
-    int h2 = h + ProtoAdapter.STRING.encodedSizeWithTag(9, bundle.verdict);
+    int h2 = h + ProtoAdapter.STRING.encodedSizeWithTag(9, bundle.iconVersion);
     if (bundle.storeStatus != StoreStatus.STORE_STATUS_UNSPECIFIED) {
       h2 += StoreStatus.DESCRIPTOR.encodedSizeWithTag(10, bundle.storeStatus);
     }
-    int h3 = h2 + ProtoAdapter.STRING.encodedSizeWithTag(11, bundle.postureFailReason);
+    int h3 = h2 + ProtoAdapter.STRING.encodedSizeWithTag(11, bundle.storeCountry);
     if (bundle.fetchedAt != null) {
       // i stays 0 when fetchedAt is null, so the timestamp adds nothing.
       i = ProtoAdapter.INSTANT.encodedSizeWithTag(12, bundle.fetchedAt);
     }
     return i + h3;
+  }
+
+  @Override
+  public final Object redact(Object obj) {
+    return obj;
   }
 }

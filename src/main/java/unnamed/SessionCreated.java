@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Reflection;
+import okio.ByteString;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +18,7 @@ public final class SessionCreated extends ProtoMessage {
     * Shared adapter handed to every instance through super. Its arguments mark the message as
     * length-delimited and proto3.
     */
-   public static final ReportEventAdapter ADAPTER = new ReportEventAdapter(Encoding.LENGTH_DELIMITED, ClassRefs.forClass(SessionCreated.class), SourceBuffer.PROTO_3, null);
+   public static final ReportEventAdapter ADAPTER = new ReportEventAdapter(FieldEncoding.LENGTH_DELIMITED, Reflection.getOrCreateKotlinClass(SessionCreated.class), Syntax.PROTO_3, null);
    public final String sessionId;
    public final String code;
    public final String orgId;
@@ -37,7 +42,7 @@ public final class SessionCreated extends ProtoMessage {
     * No argument is checked here. hashCode dereferences platform, state and endReason
     * unconditionally, so those three must be non-null.
     */
-   public SessionCreated(String sessionId, String code, String orgId, String appId, PlatformType platform, String bundleId, String label, ConnectionState state, String createdBy, Instant createdAt, Instant expiresAt, Instant endedAt, EndReason endReason, Metadata device, Boolean decryptTls, String deviceId, SessionStats stats, WireguardConfig wireguard, UnknownFields unknownFields) {
+   public SessionCreated(String sessionId, String code, String orgId, String appId, PlatformType platform, String bundleId, String label, ConnectionState state, String createdBy, Instant createdAt, Instant expiresAt, Instant endedAt, EndReason endReason, Metadata device, Boolean decryptTls, String deviceId, SessionStats stats, WireguardConfig wireguard, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.sessionId = sessionId;
       this.code = code;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 import java.time.Instant;
 import java.util.ArrayList;
 
 public final class SessionInfo extends ProtoMessage {
-  public static final SessionAdapter ADAPTER;
+  public static final SessionReportAdapter ADAPTER;
   public final PlatformType platform;
   public final ConnectionState state;
   public final EndReason endReason;
@@ -24,9 +30,9 @@ public final class SessionInfo extends ProtoMessage {
   public final SessionStats stats;
 
   static {
-    ClassHandle type = ClassLookup.forClass(SessionInfo.class);
+    KClass type = Reflection.getOrCreateKotlinClass(SessionInfo.class);
     // The adapter is built once at class load, before any constructor can use it.
-    ADAPTER = new SessionAdapter(EncodingKind.LENGTH_DELIMITED, type, SyntaxKind.PROTO_3, null);
+    ADAPTER = new SessionReportAdapter(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null);
   }
 
   public SessionInfo(
@@ -47,7 +53,7 @@ public final class SessionInfo extends ProtoMessage {
       Boolean decryptTls,
       String deviceId,
       SessionStats stats,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     // ADAPTER is static, so it is already set when any instance is built.
     super(ADAPTER, unknownFields);
     this.id = id;

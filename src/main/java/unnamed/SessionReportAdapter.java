@@ -8,11 +8,21 @@
  */
 package unnamed;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+import java.io.IOException;
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 import java.time.Instant;
 
 public final class SessionReportAdapter extends MessageAdapter {
     @Override
-    public final Object decode(MessageReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         // An absent field keeps its default: the empty string for the text ids, the UNSPECIFIED
         // constant for each enum, and null for everything else.
         Object platformType = PlatformType.PLATFORM_UNSPECIFIED;
@@ -44,7 +54,7 @@ public final class SessionReportAdapter extends MessageAdapter {
             if (tag == -1) {
                 break;
             }
-            EncodingKind varint = EncodingKind.VARINT;
+            FieldEncoding varint = FieldEncoding.VARINT;
             MessageAdapter instantAdapter = MessageAdapter.INSTANT;
             TextAdapter stringAdapter = MessageAdapter.STRING;
             switch (tag) {
@@ -67,7 +77,7 @@ public final class SessionReportAdapter extends MessageAdapter {
                     try {
                         platformType = PlatformType.ADAPTER.decode(reader);
                         break;
-                    } catch (UnknownEnumException e) {
+                    } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         reader.addUnknownField(tag, varint, (long) e.value);
                         break;
                     }
@@ -81,7 +91,7 @@ public final class SessionReportAdapter extends MessageAdapter {
                     try {
                         state = ConnectionState.ADAPTER.decode(reader);
                         break;
-                    } catch (UnknownEnumException e2) {
+                    } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                         reader.addUnknownField(tag, varint, (long) e2.value);
                         break;
                     }
@@ -103,7 +113,7 @@ public final class SessionReportAdapter extends MessageAdapter {
                     try {
                         endReason = EndReason.ADAPTER.decode(reader);
                         break;
-                    } catch (UnknownEnumException e3) {
+                    } catch (ProtoAdapter.EnumConstantNotFoundException e3) {
                         reader.addUnknownField(tag, varint, (long) e3.value);
                         break;
                     }
@@ -126,19 +136,19 @@ public final class SessionReportAdapter extends MessageAdapter {
                     break;
             }
         }
-        ByteBlock unknownFields = reader.endMessage(token);
+        ByteString unknownFields = reader.endMessageAndGetUnknownFields(token);
         // Each cast matches the type its branch assigned; decryptTls stays a null Boolean when tag
         // 15 never appears.
         return new SessionInfo((String) id, (String) orgId, (String) appId, (String) sdkToken, (PlatformType) platformType, (String) bundleId, (String) platform, (ConnectionState) state, (String) device, (Instant) createdAt, (Instant) expiresAt, (Instant) endedAt, (EndReason) endReason, (Metadata) metadata, (Boolean) decryptTls, (String) description, (SessionStats) sessionStats, unknownFields);
     }
 
     @Override
-    public final void encode(MessageWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         SessionInfo sessionInfo = (SessionInfo) value;
         String str = sessionInfo.bundleId;
-        String str2 = sessionInfo.sdkToken;
-        String str3 = sessionInfo.appId;
-        String str4 = sessionInfo.orgId;
+        String str2 = sessionInfo.appId;
+        String str3 = sessionInfo.orgId;
+        String str4 = sessionInfo.code;
         String str5 = sessionInfo.id;
         // Tags 1 to 6 are written only when the string differs from the empty string.
         if (!EqualityUtil.areEqual(str5, "")) {
@@ -153,19 +163,19 @@ public final class SessionReportAdapter extends MessageAdapter {
         if (!EqualityUtil.areEqual(str2, "")) {
             MessageAdapter.STRING.encodeWithTag(writer, 4, str2);
         }
-        if (sessionInfo.platformType != PlatformType.PLATFORM_UNSPECIFIED) {
-            PlatformType.ADAPTER.encodeWithTag(writer, 5, sessionInfo.platformType);
+        if (sessionInfo.platform != PlatformType.PLATFORM_UNSPECIFIED) {
+            PlatformType.ADAPTER.encodeWithTag(writer, 5, sessionInfo.platform);
         }
         if (!EqualityUtil.areEqual(str, "")) {
             MessageAdapter.STRING.encodeWithTag(writer, 6, str);
         }
         // Tags 7, 9, 15 and 16 go to their adapter with no test, even when null; whatever that
         // adapter emits for null is what gets written.
-        MessageAdapter.STRING.encodeWithTag(writer, 7, sessionInfo.platform);
+        MessageAdapter.STRING.encodeWithTag(writer, 7, sessionInfo.label);
         if (sessionInfo.state != ConnectionState.STATE_UNSPECIFIED) {
             ConnectionState.ADAPTER.encodeWithTag(writer, 8, sessionInfo.state);
         }
-        MessageAdapter.STRING.encodeWithTag(writer, 9, sessionInfo.device);
+        MessageAdapter.STRING.encodeWithTag(writer, 9, sessionInfo.createdBy);
         Instant instant = sessionInfo.createdAt;
         MessageAdapter instantAdapter = MessageAdapter.INSTANT;
         if (instant != null) {
@@ -182,13 +192,13 @@ public final class SessionReportAdapter extends MessageAdapter {
         if (sessionInfo.endReason != EndReason.END_REASON_UNSPECIFIED) {
             EndReason.ADAPTER.encodeWithTag(writer, 13, sessionInfo.endReason);
         }
-        Metadata metadata = sessionInfo.metadata;
+        Metadata metadata = sessionInfo.device;
         if (metadata != null) {
             Metadata.ADAPTER.encodeWithTag(writer, 14, metadata);
         }
         MessageAdapter.BOOLEAN.encodeWithTag(writer, 15, sessionInfo.decryptTls);
-        MessageAdapter.STRING.encodeWithTag(writer, 16, sessionInfo.description);
-        SessionStats sessionStats = sessionInfo.sessionStats;
+        MessageAdapter.STRING.encodeWithTag(writer, 16, sessionInfo.deviceId);
+        SessionStats sessionStats = sessionInfo.stats;
         if (sessionStats != null) {
             SessionStats.ADAPTER.encodeWithTag(writer, 17, sessionStats);
         }
@@ -198,23 +208,23 @@ public final class SessionReportAdapter extends MessageAdapter {
 
     // Writes the fields in reverse order, as the reverse writer expects.
     @Override
-    public final void write(ReverseMessageWriter writer, Object value) {
+    public final void write(ReverseProtoWriter writer, Object value) throws IOException {
         SessionInfo sessionInfo = (SessionInfo) value;
         String str = sessionInfo.id;
-        String str2 = sessionInfo.orgId;
-        String str3 = sessionInfo.appId;
-        String str4 = sessionInfo.sdkToken;
+        String str2 = sessionInfo.code;
+        String str3 = sessionInfo.orgId;
+        String str4 = sessionInfo.appId;
         String str5 = sessionInfo.bundleId;
         // The unknown bytes come first here, mirroring their last place in encode. Each later step
         // is an encode step in reverse order with the same skip test.
         writer.writeBytes(sessionInfo.unknownFields());
-        SessionStats sessionStats = sessionInfo.sessionStats;
+        SessionStats sessionStats = sessionInfo.stats;
         if (sessionStats != null) {
             SessionStats.ADAPTER.writeWithTag(writer, 17, sessionStats);
         }
-        MessageAdapter.STRING.writeWithTag(writer, 16, sessionInfo.description);
+        MessageAdapter.STRING.writeWithTag(writer, 16, sessionInfo.deviceId);
         MessageAdapter.BOOLEAN.writeWithTag(writer, 15, sessionInfo.decryptTls);
-        Metadata metadata = sessionInfo.metadata;
+        Metadata metadata = sessionInfo.device;
         if (metadata != null) {
             Metadata.ADAPTER.writeWithTag(writer, 14, metadata);
         }
@@ -234,16 +244,16 @@ public final class SessionReportAdapter extends MessageAdapter {
         if (instant3 != null) {
             instantAdapter.writeWithTag(writer, 10, instant3);
         }
-        MessageAdapter.STRING.writeWithTag(writer, 9, sessionInfo.device);
+        MessageAdapter.STRING.writeWithTag(writer, 9, sessionInfo.createdBy);
         if (sessionInfo.state != ConnectionState.STATE_UNSPECIFIED) {
             ConnectionState.ADAPTER.writeWithTag(writer, 8, sessionInfo.state);
         }
-        MessageAdapter.STRING.writeWithTag(writer, 7, sessionInfo.platform);
+        MessageAdapter.STRING.writeWithTag(writer, 7, sessionInfo.label);
         if (!EqualityUtil.areEqual(str5, "")) {
             MessageAdapter.STRING.writeWithTag(writer, 6, str5);
         }
-        if (sessionInfo.platformType != PlatformType.PLATFORM_UNSPECIFIED) {
-            PlatformType.ADAPTER.writeWithTag(writer, 5, sessionInfo.platformType);
+        if (sessionInfo.platform != PlatformType.PLATFORM_UNSPECIFIED) {
+            PlatformType.ADAPTER.writeWithTag(writer, 5, sessionInfo.platform);
         }
         if (!EqualityUtil.areEqual(str4, "")) {
             MessageAdapter.STRING.writeWithTag(writer, 4, str4);
@@ -265,9 +275,9 @@ public final class SessionReportAdapter extends MessageAdapter {
     public final int encodedSize(Object value) {
         SessionInfo sessionInfo = (SessionInfo) value;
         String str = sessionInfo.bundleId;
-        String str2 = sessionInfo.sdkToken;
-        String str3 = sessionInfo.appId;
-        String str4 = sessionInfo.orgId;
+        String str2 = sessionInfo.appId;
+        String str3 = sessionInfo.orgId;
+        String str4 = sessionInfo.code;
         // The total starts from the unknown bytes, and each addition below matches one test in
         // encode. Example: when only id and the always-written tags are set, the result is the
         // unknown size plus the sizes for tags 1, 7, 9, 15 and 16.
@@ -285,17 +295,17 @@ public final class SessionReportAdapter extends MessageAdapter {
         if (!EqualityUtil.areEqual(str2, "")) {
             c += MessageAdapter.STRING.encodedSizeWithTag(4, str2);
         }
-        if (sessionInfo.platformType != PlatformType.PLATFORM_UNSPECIFIED) {
-            c += PlatformType.ADAPTER.encodedSizeWithTag(5, sessionInfo.platformType);
+        if (sessionInfo.platform != PlatformType.PLATFORM_UNSPECIFIED) {
+            c += PlatformType.ADAPTER.encodedSizeWithTag(5, sessionInfo.platform);
         }
         if (!EqualityUtil.areEqual(str, "")) {
             c += MessageAdapter.STRING.encodedSizeWithTag(6, str);
         }
-        int h = MessageAdapter.STRING.encodedSizeWithTag(7, sessionInfo.platform) + c;
+        int h = MessageAdapter.STRING.encodedSizeWithTag(7, sessionInfo.label) + c;
         if (sessionInfo.state != ConnectionState.STATE_UNSPECIFIED) {
             h += ConnectionState.ADAPTER.encodedSizeWithTag(8, sessionInfo.state);
         }
-        int h2 = MessageAdapter.STRING.encodedSizeWithTag(9, sessionInfo.device) + h;
+        int h2 = MessageAdapter.STRING.encodedSizeWithTag(9, sessionInfo.createdBy) + h;
         Instant instant = sessionInfo.createdAt;
         MessageAdapter instantAdapter = MessageAdapter.INSTANT;
         if (instant != null) {
@@ -312,13 +322,13 @@ public final class SessionReportAdapter extends MessageAdapter {
         if (sessionInfo.endReason != EndReason.END_REASON_UNSPECIFIED) {
             h2 += EndReason.ADAPTER.encodedSizeWithTag(13, sessionInfo.endReason);
         }
-        Metadata metadata = sessionInfo.metadata;
+        Metadata metadata = sessionInfo.device;
         if (metadata != null) {
             h2 += Metadata.ADAPTER.encodedSizeWithTag(14, metadata);
         }
         int h3 = MessageAdapter.BOOLEAN.encodedSizeWithTag(15, sessionInfo.decryptTls) + h2;
-        int h4 = MessageAdapter.STRING.encodedSizeWithTag(16, sessionInfo.description) + h3;
-        SessionStats sessionStats = sessionInfo.sessionStats;
+        int h4 = MessageAdapter.STRING.encodedSizeWithTag(16, sessionInfo.deviceId) + h3;
+        SessionStats sessionStats = sessionInfo.stats;
         // Tag 17 is counted last and only when stats are present, as in encode.
         return sessionStats != null ? h4 + SessionStats.ADAPTER.encodedSizeWithTag(17, sessionStats) : h4;
     }
@@ -326,7 +336,7 @@ public final class SessionReportAdapter extends MessageAdapter {
     /**
      * Passes the descriptors straight to MessageAdapter; this class adds no state of its own.
      */
-    public SessionReportAdapter(EncodingKind encoding, TypeToken type, SyntaxKind syntax, Object identity) {
+    public SessionReportAdapter(FieldEncoding encoding, KClass type, Syntax syntax, Object identity) {
         super(encoding, type, syntax, identity);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public enum Severity implements ValueEnum {
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+import kotlin.jvm.internal.Reflection;
+
+public enum Severity implements WireEnum {
    /**
     * Wire numbers 0 to 3, stored as a byte and widened back to int by getValue.
     */
@@ -19,7 +24,7 @@ public enum Severity implements ValueEnum {
 
    static {
       // SEVERITY_UNSPECIFIED is given as the enum adapter's default, value 0.
-      ENUM_ADAPTER = new EnumAdapter(ClassRefs.forClass(Severity.class), SourceBuffer.PROTO_3, SEVERITY_UNSPECIFIED);
+      ENUM_ADAPTER = new lp2(Reflection.getOrCreateKotlinClass(Severity.class), Syntax.PROTO_3, SEVERITY_UNSPECIFIED);
    }
 
    @Override

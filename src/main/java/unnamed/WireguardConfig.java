@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import okio.ByteString;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,8 +13,8 @@ import java.util.List;
  * Immutable message whose equality and hash cover every field plus the unknown fields kept from
  * decoding. Two configs that differ only in fields this schema does not know are still unequal.
  */
-public final class WireguardConfig extends Message {
-  public static final WireguardConfigAdapter ADAPTER = new WireguardConfigAdapter(WireFormat.LENGTH_DELIMITED, Reflection.getOrCreateKotlinClass(WireguardConfig.class), SourceBuffer.PROTO_3, null);
+public final class WireguardConfig extends ProtoMessage {
+  public static final WireguardConfigAdapter ADAPTER = new WireguardConfigAdapter(FieldEncoding.LENGTH_DELIMITED, Reflection.getOrCreateKotlinClass(WireguardConfig.class), Syntax.PROTO_3, null);
   public final String config;
   public final String endpoint;
   public final String serverPublicKey;
@@ -21,17 +27,7 @@ public final class WireguardConfig extends Message {
   public final String qrPngBase64;
 
   public WireguardConfig(String config, String endpoint, String serverPublicKey, String clientPrivateKey, String clientAddress, String dns, ArrayList allowedIps, int mtu, int persistentKeepalive, String qrPngBase64, ByteString unknownFields) {
-    // null checks for fields
-    config.getClass();
-    endpoint.getClass();
-    serverPublicKey.getClass();
-    clientPrivateKey.getClass();
-    clientAddress.getClass();
-    dns.getClass();
-    unknownFields.getClass();
-    // The six strings and unknownFields must be non-null. allowedIps and qrPngBase64 are not
-    // checked here, and toString treats a null qrPngBase64 as absent.
-    super(ADAPTER, unknownFields);
+    super(ADAPTER, requireFields(config, endpoint, serverPublicKey, clientPrivateKey, clientAddress, dns, unknownFields));
     this.config = config;
     this.endpoint = endpoint;
     this.serverPublicKey = serverPublicKey;
@@ -44,6 +40,20 @@ public final class WireguardConfig extends Message {
     this.mtu = mtu;
     this.persistentKeepalive = persistentKeepalive;
     this.qrPngBase64 = qrPngBase64;
+  }
+
+  private static ByteString requireFields(String config, String endpoint, String serverPublicKey, String clientPrivateKey, String clientAddress, String dns, ByteString unknownFields) {
+    // null checks for fields
+    config.getClass();
+    endpoint.getClass();
+    serverPublicKey.getClass();
+    clientPrivateKey.getClass();
+    clientAddress.getClass();
+    dns.getClass();
+    unknownFields.getClass();
+    // The six strings and unknownFields must be non-null. allowedIps and qrPngBase64 are not
+    // checked here, and toString treats a null qrPngBase64 as absent.
+    return unknownFields;
   }
 
   @Override

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's joinToString$default (ListJoiner), as Wire codegen's toString calls it.
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ListJoiner {
+  public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
+    return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", null);
+  }
+}
