@@ -1,5 +1,22 @@
 package unnamed;
 
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.coroutines.ExecuteAsyncKt;
+import okio.BufferedSource;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -84,8 +101,8 @@ public abstract class HttpUtils {
     return (int) getLongProperty(propertyName, defaultValue, 1L, maxValue);
   }
 
-  public static final HttpException createApiError(HttpResponse response, ApiErrorBody apiError) {
-    int code = response.code;
+  public static final HttpException createApiError(Response response, ApiErrorBody apiError) {
+    int code = response.code();
 
     String title = apiError != null ? apiError.title : null;
     // An empty title counts as missing. The fallback is the reason phrase, then a text built from
@@ -94,10 +111,10 @@ public abstract class HttpUtils {
       title = null;
     }
     if (title == null) {
-      title = response.reasonPhrase;
+      title = response.message();
 
       if (title.length() == 0) {
-        title = Strings.format("HTTP ", response.code);
+        title = Strings.format("HTTP ", response.code());
       }
     }
 
@@ -138,11 +155,11 @@ public abstract class HttpUtils {
     return new HttpException(code, title, detail, errorsList, type, retryAfterSeconds, errorPaths);
   }
 
-  public static HttpException parseApiError(HttpResponse response) {
+  public static HttpException parseApiError(Response response) {
     ApiErrorBody body = null;
     // Only status 400 and above has its body parsed. Lower codes get an error built from the
     // status line alone.
-    if (response.code >= 400) {
+    if (response.code() >= 400) {
       body = parseErrorBody(response);
     }
     return createApiError(response, body);
@@ -412,29 +429,9 @@ public abstract class HttpUtils {
     }
   }
 
-  public static final Object executeAndAwait(Call call, SuspendLambda continuation) {
-    CancellableContinuation cont = new CancellableContinuation(1, TextMeasure.intercepted(continuation));
-    cont.initCancellability();
-    cont.invokeOnCancellation(new CancelHandler(call, (byte) 3));
-    TypedHolder responseObj = new TypedHolder(cont, (byte) 29);
-
-    // The atomic flag lets a call run only once. A second attempt logs and returns null instead of
-    // suspending.
-    if (!call.executed.compareAndSet(false, true)) {
-      Errors.log("Already Executed");
-      return null;
-    }
-
-    Platform platform = Platform.INSTANCE;
-    call.timeout = Platform.INSTANCE.callTimeout();
-    call.eventListener.getClass();
-
-    DispatcherCore dispatcher = call.client.dispatcher;
-    AsyncCallRunnable asyncCall = new AsyncCallRunnable(call, responseObj);
-    dispatcher.getClass();
-    DispatcherCore.enqueueCall(dispatcher, asyncCall, null, null, 6);
-
-    return cont.getResult();
+  public static final Object executeAndAwait(Call call, Continuation continuation) {
+    // okhttp-coroutines' Call.executeAsync: enqueues the call once, cancels it with the coroutine.
+    return ExecuteAsyncKt.executeAsync(call, continuation);
   }
 
   public static void checkState(String message, boolean predicate) {
@@ -510,16 +507,16 @@ public abstract class HttpUtils {
     return new RectF(left, top, right, bottom);
   }
 
-  public static final Object parseProtoResponse(HttpResponse response, int expectedCode, ProtoAdapter adapter) {
+  public static final Object parseProtoResponse(Response response, int expectedCode, ProtoAdapter adapter) {
     try {
       // Any status other than expectedCode is an error, including other 2xx codes.
-      boolean isError = response.code != expectedCode;
+      boolean isError = response.code() != expectedCode;
       if (isError) {
         throw parseApiError(response);
       }
 
-      ResponseBody body = response.body;
-      MediaType mediaType = body.mediaType();
+      ResponseBody body = response.body();
+      MediaType mediaType = body.contentType();
 
       // Only application/x-protobuf and application/protobuf are accepted, and a missing
       // Content-Type also fails.
@@ -811,8 +808,8 @@ public abstract class HttpUtils {
     }
     // Parameters such as charset are ignored, and type and subtype must match exactly, including
     // case.
-    String subtype = (mediaType).subtype;
-    if (!(mediaType).type.equals("application")) {
+    String subtype = (mediaType).subtype();
+    if (!(mediaType).type().equals("application")) {
       return false;
     }
 
@@ -922,20 +919,20 @@ public abstract class HttpUtils {
   /**
    * Returns null when the body is too long, cannot be parsed, or any step throws.
    */
-  public static final ApiErrorBody parseErrorBody(HttpResponse response) {
+  public static final ApiErrorBody parseErrorBody(Response response) {
     Object object = null;
 
     try {
-      BufferedSource source = response.body.source();
+      BufferedSource source = response.body().source();
 
       // request returns false when the body ends before 0x10001 bytes, so only shorter bodies are
       // parsed. For longer bodies object stays null, and null is returned below.
       if (!source.request(0x10001L)) {
-        SourceBuffer buffer = source.buffer();
+        okio.Buffer buffer = source.getBuffer();
 
         // Content-Type picks the format: protobuf types are decoded with the adapter, and
         // everything else is read as JSON.
-        if (isProtobufContentType(response.body.mediaType())) {
+        if (isProtobufContentType(response.body().contentType())) {
           ErrorProto proto = (ErrorProto) ErrorProto.ADAPTER.decode(new ProtoReader(buffer));
 
           String type = proto.type;
@@ -1050,7 +1047,7 @@ public abstract class HttpUtils {
       if (primitive instanceof JsonNull) {
         return null;
       }
-      return primitive.asString();
+      return primitive.getContent();
     }
     return null;
   }
@@ -1059,13 +1056,13 @@ public abstract class HttpUtils {
    * Only the numeric seconds form is understood. An HTTP-date or a negative number gives null,
    * while " 120 " gives 120.
    */
-  public static final Long parseRetryAfter(HttpResponse response) {
-    String retryAfterHeader = HttpResponse.header(response, "Retry-After");
+  public static final Long parseRetryAfter(Response response) {
+    String retryAfterHeader = response.header("Retry-After");
     if (retryAfterHeader == null) {
       return null;
     }
 
-    String trimmed = StringUtils.trim(retryAfterHeader).toString();
+    String trimmed = StringsKt.trim((CharSequence) retryAfterHeader).toString();
     if (trimmed == null) {
       return null;
     }

@@ -7,11 +7,15 @@ public final class MfaRequiredException extends Exception {
     public final Instant expiresAt;
 
     public MfaRequiredException(String mfaToken, Instant expiresAt) {
-        // The token must be non-null. expiresAt may be null.
-        mfaToken.getClass();
-        super("Two-step sign-in required");
+        super(requireToken(mfaToken));
         this.mfaToken = mfaToken;
         this.expiresAt = expiresAt;
+    }
+
+    private static String requireToken(String mfaToken) {
+        // The token must be non-null. expiresAt may be null.
+        mfaToken.getClass();
+        return "Two-step sign-in required";
     }
 
     public final String toString() {

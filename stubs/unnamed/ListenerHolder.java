@@ -1,0 +1,6 @@
+// Stand-in for a Compose slot value holding a listener.
+package unnamed;
+
+public final class ListenerHolder {
+    public Object listener;
+}

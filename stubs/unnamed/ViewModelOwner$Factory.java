@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle HasDefaultViewModelProviderFactory.
+package unnamed;
+
+public interface ViewModelOwner$Factory {
+}
