@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.math.max
+import okhttp3.Response
+import okhttp3.coroutines.executeAsync
+import okio.ByteString
 
 public class AuthTokenFetch(
     private val mode: Byte,
@@ -13,23 +16,23 @@ public class AuthTokenFetch(
         when (mode) {
             0.toByte() -> {
                 val builder = ApiClient2.buildRequestWithDefaults(client, "auth/local/token")
-                builder.c("POST", ApiClient2.encodeProto(LocalTokenRequest(identifier, secret, UnknownFields.EMPTY)))
+                builder.method("POST", ApiClient2.encodeProto(LocalTokenRequest(identifier, secret, ByteString.EMPTY)))
                 // The response is closed when this block ends, including when it throws.
-                HttpUtils.await(jd2(client.httpClient, rf(builder))).use { response: ng2 ->
-                    if (response.Z != 200) {
+                client.httpClient.newCall(builder.build()).executeAsync().use { response: Response ->
+                    if (response.code != 200) {
                         // Only 4xx and 5xx bodies are parsed as error bodies, so other non-200
                         // statuses reach the generic error with a null body.
-                        val errorBody = if (response.Z >= 400) HttpUtils.parseErrorBody(response) else null
-                        val message = errorBody?.message
-                        if (response.Z == 401 && errorBody != null) {
-                            val code = errorBody.code
-                            // MFA is signalled only by a 401 whose error code ends in
-                            // "mfa_required" and whose message is non-empty; any other failure
+                        val errorBody = if (response.code >= 400) HttpUtils.parseErrorBody(response) else null
+                        val message = errorBody?.mfaToken
+                        if (response.code == 401 && errorBody != null) {
+                            val code = errorBody.type
+                            // MFA is signalled only by a 401 whose problem type ends in
+                            // "mfa_required" and which carries an MFA token; any other failure
                             // falls through to the generic API error.
                             if (code != null && code.endsWith("mfa_required") && message != null &&
                                 message.length != 0
                             ) {
-                                throw MfaRequiredException(message, errorBody.details)
+                                throw MfaRequiredException(message, errorBody.mfaExpiresAt)
                             }
                         }
                         throw HttpUtils.createApiError(response, errorBody)
@@ -40,12 +43,12 @@ public class AuthTokenFetch(
                 }
             }
             else -> {
-                val pairingBody = ApiClient2.encodeProto(PairingTokenRequest(identifier, secret, UnknownFields.EMPTY))
+                val pairingBody = ApiClient2.encodeProto(PairingTokenRequest(identifier, secret, ByteString.EMPTY))
                 val builder = ApiClient2.buildRequestWithDefaults(client, "auth/pairing/token")
-                builder.c("POST", pairingBody)
+                builder.method("POST", pairingBody)
                 // Pairing requests go through the separate pairing HTTP client.
-                HttpUtils.await(jd2(client.pairingHttpClient, rf(builder))).use { response: ng2 ->
-                    when (response.Z) {
+                client.pairingHttpClient.newCall(builder.build()).executeAsync().use { response: Response ->
+                    when (response.code) {
                         // Unlike local mode, pairing returns a wrapper, so callers must tell
                         // granted results from pending ones.
                         200 -> {
