@@ -1,10 +1,10 @@
-// Stand-in for Kotlin's Intrinsics.areEqual under a renamed name (EqualityUtil).
+// Stand-in for Kotlin's Intrinsics.areEqual.
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class EqualityUtil {
-  public static boolean areEqual(Object a, Object b) {
-    return Intrinsics.areEqual(a, b);
-  }
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }

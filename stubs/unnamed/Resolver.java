@@ -1,6 +1,8 @@
-// Stand-in for Compose UI's LocalContext holder.
+// Stand-in for Compose's Density; only getDensity is used here. Also the holder of LocalContext.
 package unnamed;
 
-public final class Resolver {
-    public static final CompositionLocal localContext = new CompositionLocal(null);
+public interface Resolver {
+    float getDensity();
+
+    CompositionLocal localContext = new CompositionLocal(null);
 }

@@ -9,4 +9,12 @@ public final class Strings {
   public static String format(String prefix, int value) {
     return prefix + value;
   }
+
+  public static String concat(String first, String second, String third) {
+    return first + second + third;
+  }
+
+  public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+    return ConstraintsBuilder.create(minWidth, maxWidth, minHeight, maxHeight);
+  }
 }
