@@ -13,4 +13,8 @@ public final class CollectionHelpers {
         cell.value = initial;
         return cell;
     }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", null);
+    }
 }

@@ -5,4 +5,8 @@ public final class FieldUtils {
     public static int combineHash(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    public static void addField(String value, String prefix, java.util.List list) {
+        list.add(prefix + com.squareup.wire.internal.Internal.sanitize(value));
+    }
 }

@@ -14,4 +14,8 @@ public final class oc0 {
         builder.append(e);
         return builder;
     }
+
+    public static void y(String value, String prefix, java.util.List list) {
+        list.add(prefix + com.squareup.wire.internal.Internal.sanitize(value));
+    }
 }
