@@ -21,4 +21,8 @@ public final class Layouts {
     public static UiModifier paddingSymmetric(sr1 modifier, float horizontal, float vertical) {
         return InertModifier.of(modifier, null);
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

@@ -16,4 +16,10 @@ public final class MiscUtils {
     public static List listOf(Object... items) {
         return Arrays.asList(items);
     }
+
+    public static void addSuppressed(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
 }

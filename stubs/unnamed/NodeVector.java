@@ -1,0 +1,11 @@
+// Stand-in for Compose's MutableVector of nodes.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class NodeVector extends ArrayList<DelegatableNodeRef> {
+    public NodeVector(DelegatableNodeRef[] initial) {
+        super(initial.length);
+    }
+}
