@@ -26,4 +26,7 @@ public final class ComposeSupport {
         }
         composer.endGroup(false);
     }
+
+    /** Float.VectorConverter; inert. */
+    public static final Object floatConverter = new Object();
 }

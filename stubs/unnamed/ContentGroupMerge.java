@@ -25,4 +25,7 @@ public final class ContentGroupMerge {
         view.setOnClickListener(onClick == null ? null : v -> onClick.run());
         return view;
     }
+
+    /** RectangleShape. */
+    public static final ColorSpec rectangleShape = new ColorSpec();
 }

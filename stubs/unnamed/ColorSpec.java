@@ -1,0 +1,5 @@
+// Stand-in for Compose's Shape; inert.
+package unnamed;
+
+public class ColorSpec {
+}

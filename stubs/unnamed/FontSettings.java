@@ -1,0 +1,5 @@
+// Stand-in for Compose's FontVariation.Settings; inert.
+package unnamed;
+
+public final class FontSettings {
+}

@@ -1,0 +1,10 @@
+// Stand-in for ZXing's ResultPoint (finder and alignment pattern points).
+package unnamed;
+
+import com.google.zxing.ResultPoint;
+
+public class Pattern2 extends ResultPoint {
+    public Pattern2(float x, float y) {
+        super(x, y);
+    }
+}
