@@ -32,6 +32,14 @@ public class ComposerScope {
     final List<RememberObserver> forgotten = new ArrayList<>();
     final ArrayDeque<Group> stack = new ArrayDeque<>();
     String lastSlot;
+    // Provider bookkeeping GeneralUtils.styledContent* reads and writes; providerCache holds the provided locals.
+    public final IntStack providersInvalidStack = new IntStack();
+    public final SlotReader reader = new SlotReader();
+    public boolean providersInvalid;
+    public boolean writerHasProvider;
+    public boolean reusing;
+    public Request providerCache;
+    public int groupNodeCount;
     int viewIndex;
 
     static final class Group {
@@ -104,6 +112,9 @@ public class ComposerScope {
     }
 
     public final Object consume(Object local) {
+        if (providerCache != null && providerCache.containsKey(local)) {
+            return ((ValueHolder) providerCache.values.get(local)).getValue();
+        }
         if (provided.containsKey(local)) {
             return provided.get(local);
         }
@@ -133,6 +144,17 @@ public class ComposerScope {
         compoundKeyHash = path.hashCode();
         compoundKey = compoundKeyHash;
         return this;
+    }
+
+    public final void start(int key, int kind, Object dataKey, Object data) {
+        startGroup(key, dataKey);
+    }
+
+    public final void recordProviderUpdate(Request locals) {
+    }
+
+    public final Request updateProviderMapGroup(Request parent, Request merged) {
+        return merged;
     }
 
     public final ComposerScope startGroup(int key) {

@@ -7,4 +7,9 @@ public class CompositionLocal {
     public CompositionLocal(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
+
+    /** The holder for a provided value. */
+    public ValueHolder updatedStateOf(ProvidedValue provided, ValueHolder previous) {
+        return new LazyStateSource(provided.value);
+    }
 }

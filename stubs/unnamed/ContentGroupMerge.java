@@ -28,4 +28,15 @@ public final class ContentGroupMerge {
 
     /** RectangleShape. */
     public static final ColorSpec rectangleShape = new ColorSpec();
+
+    /** The provided values over the parent locals. */
+    public static Request merge(ProvidedValue[] values, Request parent, Request previous) {
+        Request merged = parent;
+        for (ProvidedValue value : values) {
+            if (value.canOverride || !parent.containsKey(value.local)) {
+                merged = merged.putValue(value.local, value.local.updatedStateOf(value, null));
+            }
+        }
+        return merged;
+    }
 }

@@ -17,4 +17,8 @@ public final class UiComposables {
         }
         composer.endGroup(false);
     }
+
+    /** Canvas: drawing is inert, so nothing is shown. */
+    public static void canvas(sr1 modifier, StateFlowLike onDraw, ComposerScope composer, int changed) {
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for concurrent-futures' CallbackToFutureAdapter.Resolver.
+package unnamed;
+
+public interface AsyncOperation {
+    Object execute(AttachTask completer);
+}
