@@ -11,8 +11,8 @@ public final class ActivityNavigator3 {
         this.kind = kind;
     }
 
-    public Pair build() {
+    public android.util.Pair build() {
         CustomTabsIntent tabs = new CustomTabsIntent.Builder().build();
-        return new Pair(tabs.intent, tabs.startAnimationBundle);
+        return new android.util.Pair(tabs.intent, tabs.startAnimationBundle);
     }
 }
