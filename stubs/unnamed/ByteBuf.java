@@ -21,4 +21,16 @@ public final class ByteBuf {
     public String readUtf8() {
         return buffer.readUtf8();
     }
+
+    public void writeUtf8(String text) {
+        buffer.writeUtf8(text);
+    }
+
+    public boolean exhausted() {
+        return buffer.exhausted();
+    }
+
+    public byte readByte() {
+        return buffer.readByte();
+    }
 }

@@ -13,4 +13,14 @@ public class Delay {
     public Object parseResult(int resultCode, Intent data) {
         return data;
     }
+
+    /** windowInsetsPadding; inert. */
+    public static Alignment windowInsetsPadding(sr1 modifier, SideInsets insets) {
+        return InertModifier.of(modifier, null);
+    }
+
+    /** materializeModifier; modifiers are inert, so the same value. */
+    public static Alignment materialize(ComposerScope composer, sr1 modifier) {
+        return modifier instanceof Alignment ? (Alignment) modifier : InertModifier.of(modifier, null);
+    }
 }

@@ -13,9 +13,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.Pair;
 import android.util.Range;
 import android.util.TypedValue;
 import android.view.View;
+
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
@@ -38,6 +41,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.coroutines.Continuation;
 
 public abstract class GeneralUtils {
 
