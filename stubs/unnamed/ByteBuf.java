@@ -31,6 +31,10 @@ public final class ByteBuf {
     }
 
     public byte readByte() {
-        return buffer.readByte();
+        try {
+            return buffer.readByte();
+        } catch (java.io.EOFException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
