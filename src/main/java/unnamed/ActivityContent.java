@@ -2,10 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
-import kotlin.Unit;
-
 /**
- * The activity's root composable: the theme for the screens, then the shell.
+ * The activity's root composable: the colour scheme for the screens, then the shell.
  */
 public final class ActivityContent implements ContentModifier {
     public final AppContainer container;
@@ -23,12 +21,22 @@ public final class ActivityContent implements ContentModifier {
         ComposerScope composer = (ComposerScope) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            // The colour scheme follows the system's night mode, as the system bars do.
-            boolean dark = (Boolean) new ScrimColor((byte) 24).invoke(activity.getResources());
+            // The theme setting picks the colour scheme; System follows the night mode, as the
+            // system bars do.
+            StateValue theme = FlowCompose.collectAsState(this.container.preferences.themeFlow, composer);
+            ThemeMode mode = (ThemeMode) theme.getValue();
+            boolean dark;
+            if (mode == ThemeMode.Dark) {
+                dark = true;
+            } else if (mode == ThemeMode.Light) {
+                dark = false;
+            } else {
+                dark = (Boolean) new ScrimColor((byte) 24).invoke(this.activity.getResources());
+            }
             composer.provide(ThemeLocals.colorScheme, dark ? ColorPalette.DARK : ColorPalette.LIGHT);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

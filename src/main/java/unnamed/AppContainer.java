@@ -8,8 +8,10 @@ import android.app.Application;
  */
 public final class AppContainer {
     public final Application application;
+    public final AppPreferences preferences;
 
     public AppContainer(Application application) {
         this.application = application;
+        this.preferences = new AppPreferences(application);
     }
 }

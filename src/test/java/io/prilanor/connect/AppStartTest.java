@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,25 +15,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import unnamed.ColorPalette;
 import unnamed.ThemeLocals;
+import unnamed.ThemeMode;
 import unnamed.e80;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static e80 root(MainActivity activity) {
+        View child = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(child instanceof e80);
+        return (e80) child;
+    }
+
     @Test
     public void startRunsUnderTheApplicationAndComposesIntoTheComposeView() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PrilaNorApplication app = (PrilaNorApplication) activity.getApplication();
         assertNotNull(app.container);
         assertSame(app, app.container.application);
 
-        View child = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(child instanceof e80);
-        e80 root = (e80) child;
+        e80 root = root(activity);
         assertSame(ColorPalette.LIGHT, root.composer.consume(ThemeLocals.colorScheme));
         View decor = activity.getWindow().getDecorView();
         assertSame(activity, decor.getTag(2131296465));
@@ -38,7 +45,21 @@ public class AppStartTest {
 
         // A second onCreate reuses the installed compose view.
         activity.onCreate(null);
-        assertSame(root, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertSame(root, root(activity));
         assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void themeSettingPicksTheColourSchemeAndSystemFollowsNightMode() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        e80 root = root(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(ColorPalette.DARK, root.composer.consume(ThemeLocals.colorScheme));
+
+        // A theme change reaches the screen through the preferences flow and one recomposition.
+        ((PrilaNorApplication) activity.getApplication()).container.preferences.themeState.setValue(ThemeMode.Light);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(ColorPalette.LIGHT, root.composer.consume(ThemeLocals.colorScheme));
     }
 }
