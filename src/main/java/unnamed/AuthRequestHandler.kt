@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Three suspend lambdas share this class. The label selects sign-in (0), marker save (1) or
- * signal-driven observation (2). kind is the resume point within each.
+ * signal-driven observation (2). Each runs as plain suspend code; kind records the step reached.
  */
 class AuthRequestHandler {
     constructor(viewModel: MarkerHost, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String) {
@@ -47,8 +47,8 @@ class AuthRequestHandler {
             else -> {
                 val collector = value as FlowCollector<*>
                 r(collector).t(unit)
-                // Label 2 always reports suspended, because its loop ends only by suspending or
-                // throwing.
+                // Label 2 always reports suspended, because its loop ends only by throwing
+                // (cancellation included).
                 return COROUTINE_SUSPENDED
             }
         }
@@ -234,8 +234,8 @@ class AuthRequestHandler {
                     throw e
                 } catch (e: Exception) {
                     if (e is HttpException && e.code == 401) {
-                        // The session-expired event is sent without a continuation, so it cannot
-                        // suspend here. The failure event below uses a suspending send.
+                        // The session-expired event is offered without suspending. The failure event
+                        // below uses a suspending send.
                         events.trySend(SessionExpiredEvent)
                     }
                     do {
@@ -325,7 +325,6 @@ class AuthRequestHandler {
                         email = last
                         kind = 2
                     } while (channel.receive() !== suspended)
-                    // The loop ends only when awaitSignal suspends.
                     return suspended
                 } catch (e: Throwable) {
                     // On any throwable, cancellation included, the channel is unregistered and the

@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.List;
 
 /** A non-success reply from the console: status, problem fields and Retry-After seconds. */
-public final class HttpException extends IOException {
+public final class HttpException extends RuntimeException {
     public final int code;
     public final String title;
     public final String detail;
