@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 /**
  * Three suspend lambdas share this class. The label selects sign-in (0), marker save (1) or
@@ -142,6 +143,13 @@ class AuthRequestHandler {
                         val next = ViewState.copyWith(previous as ViewState, null, false, null, false, null, false, null, null, mode,
                                 CodeInput(false, null, 15), 0, 2551)
                     } while (!store.compareAndSet(previous, next))
+                    return unit
+                } catch (e: MfaRequiredException) {
+                    // Two-step sign-in: the code entry opens and holds the token until it expires
+                    // (five minutes when the server gives no expiry).
+                    val now = (viewModel.clock.invoke() as Number).toLong()
+                    viewModel.pendingRequest = PendingRequest(e.mfaToken, e.expiresAt?.toEpochMilli() ?: (now + 300000L))
+                    viewModel.mutableState.update { it.copy(inFlight = false, alert = null, codeInput = CodeInput()) }
                     return unit
                 } catch (e: Exception) {
                     val isApiError = e is HttpException
