@@ -208,7 +208,23 @@ class PairingViewModel(
 
     fun beginPairing() {
         mutableState.update { it.copy(serverUrl = preferences.serverUrlFlow.value as String, loading = true) }
+        viewModelScope.launch { loadOptions() }
         viewModelScope.launch { watchPairingLink() }
+    }
+
+    // Without options the screen offers only Retry, which calls beginPairing again.
+    suspend fun loadOptions() {
+        val config = try {
+            apiClient.signInOptions()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        mutableState.update {
+            if (config != null) it.copy(loading = false, config = config)
+            else it.copy(loading = false, config = null, alert = OptionsLoadFailed(it.describe()))
+        }
     }
 
     // Polls the server until the claim is approved, expires or keeps failing.

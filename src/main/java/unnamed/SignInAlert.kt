@@ -26,7 +26,9 @@ data class TwoStepRequired(@JvmField val email: String, @JvmField val linkSent: 
 /** Too many attempts; retry no sooner than [retryAt] when the server says. */
 class RateLimitException(val detail: String?, val retryAt: Instant?) : Exception(detail)
 
-/** Email and password sign-in against the console (auth/local/token). */
+/** The console's sign-in options, and email and password sign-in (auth/local/token). */
 interface LoginApi {
+    suspend fun signInOptions(): LoginConfig
+
     suspend fun authenticate(email: String, password: String): PendingSession
 }

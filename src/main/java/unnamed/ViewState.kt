@@ -50,8 +50,17 @@ data class ViewState(
     }
 }
 
-/** The sign-in options the server offers; [enabled] says it can mail a two-step setup link. */
-data class LoginConfig(@JvmField val enabled: Boolean)
+/**
+ * The sign-in options the server offers: email and password, single sign-on through [sso] (named
+ * [provider]), password reset; [enabled] says it can mail a two-step setup link.
+ */
+data class LoginConfig(
+    @JvmField val enabled: Boolean,
+    @JvmField val password: Boolean = true,
+    @JvmField val sso: AuthServerConfig? = null,
+    @JvmField val provider: String? = null,
+    @JvmField val passwordResetEnabled: Boolean = false
+)
 
 data class CodeInput(
     @JvmField val alternateMode: Boolean = false,

@@ -57,7 +57,9 @@ class PairingViewModelTest {
     }
 
     private class Login : LoginApi {
+        var options: () -> LoginConfig = { LoginConfig(false) }
         var result: () -> PendingSession = { PendingSession("t1") }
+        override suspend fun signInOptions() = options()
         override suspend fun authenticate(email: String, password: String) = result()
     }
 
@@ -231,6 +233,18 @@ class PairingViewModelTest {
         assertNull(ok.state.value.alert)
         assertEquals("t6", store.saved!!.token)
         assertEquals(PairedEvent, ok.eventChannel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun signInOptionsLoadOrOfferRetry() {
+        login.options = { throw IOException("reset") }
+        val failed = model().state.value
+        assertEquals(OptionsLoadFailed("console.example"), failed.alert)
+        assertEquals(false, failed.loading)
+        login.options = { LoginConfig(true, sso = AuthServerConfig("https://id.example", "app", emptyList())) }
+        val vm = model()
+        assertEquals(false, vm.state.value.loading)
+        assertEquals("app", vm.state.value.config!!.sso!!.clientId)
     }
 
     @Test
