@@ -7,4 +7,10 @@ public final class Resolver {
     public float getDensity() {
         return 1.0F;
     }
+// Stand-in for Compose's Density; only getDensity is used here. Also the holder of LocalContext.
+
+public interface Resolver {
+    float getDensity();
+
+    CompositionLocal localContext = new CompositionLocal(null);
 }
