@@ -1,0 +1,10 @@
+// Stand-in for kotlin's ResultKt.throwOnFailure under a renamed name.
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class CoroutineUtils {
+    public static void check(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.coroutines' sync.Mutex under its unimported name: lock/unlock with an explicit continuation, on a real Mutex.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.MutexKt;
+
+public final class Mutex {
+    public final kotlinx.coroutines.sync.Mutex delegate = MutexKt.Mutex(false);
+
+    public Object lock(Continuation continuation) {
+        return delegate.lock(null, continuation);
+    }
+
+    public void unlock(Object owner) {
+        delegate.unlock(owner);
+    }
+}

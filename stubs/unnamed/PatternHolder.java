@@ -1,0 +1,6 @@
+// Stand-in for kotlin's Ref.ObjectRef under a renamed name (a compiled continuation's spilled local).
+package unnamed;
+
+public final class PatternHolder {
+    public Object element;
+}

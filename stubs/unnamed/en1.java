@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines' CoroutineScopeKt under its obfuscated name: J = CoroutineScope(context), X = scope.cancel(cause).
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class en1 {
+    public static gb0 J(CoroutineContext context) {
+        return new gb0(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
+    }
+
+    public static void X(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+}
