@@ -2,4 +2,8 @@
 package unnamed;
 
 public class PatternHolder {
+// Stand-in for kotlin's Ref.ObjectRef under a renamed name (a compiled continuation's spilled local).
+
+public final class PatternHolder {
+    public Object element;
 }
