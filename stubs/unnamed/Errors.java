@@ -1,9 +1,10 @@
-// Stand-in for a Kotlin error() helper throwing IllegalStateException.
+// Stand-in for Kotlin's error() helpers throwing IllegalStateException.
 package unnamed;
 
 public final class Errors {
     public static void fail(String message) {
-// Stand-in for kotlin's Intrinsics error helpers under a renamed name.
+        throw new IllegalStateException(message);
+    }
 
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

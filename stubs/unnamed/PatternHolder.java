@@ -1,9 +1,6 @@
-// Stand-in for a library flow owner saved across a suspension; only used as a type here.
+// Stand-in for kotlin's Ref.ObjectRef under a renamed name (a compiled continuation's spilled local).
 package unnamed;
 
 public class PatternHolder {
-// Stand-in for kotlin's Ref.ObjectRef under a renamed name (a compiled continuation's spilled local).
-
-public final class PatternHolder {
     public Object element;
 }
