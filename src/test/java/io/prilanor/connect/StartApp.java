@@ -1,0 +1,123 @@
+package io.prilanor.connect;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
+ * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "quit". Not a test; it asserts nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class StartApp {
+    private Activity activity;
+
+    @Test
+    public void run() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        print();
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            String[] words = line.split(" ", 3);
+            switch (words[0]) {
+                case "tap": tap(line.substring(4).trim()); break;
+                case "type": fields().get(Integer.parseInt(words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                case "wait": sleep(Double.parseDouble(words[1])); break;
+                case "quit": controller.pause().stop().destroy(); return;
+                default: System.out.println("unknown action: " + words[0]);
+            }
+            idle();
+            print();
+        }
+    }
+
+    private void tap(String label) {
+        for (View v : views()) {
+            if (v instanceof Button && ((Button) v).getText().toString().equals(label) && v.isEnabled()) {
+                v.performClick();
+                return;
+            }
+        }
+        System.out.println("no enabled button \"" + label + "\"");
+    }
+
+    private void sleep(double seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<View> views() {
+        List<View> out = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private List<EditText> fields() {
+        List<EditText> out = new ArrayList<>();
+        for (View v : views()) if (v instanceof EditText) out.add((EditText) v);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void print() {
+        System.out.println("---- screen ----");
+        int field = 0;
+        for (View v : views()) {
+            if (v instanceof EditText) {
+                EditText e = (EditText) v;
+                System.out.println("[field " + field++ + ": " + e.getHint() + "] " + e.getText());
+            } else if (v instanceof Button) {
+                System.out.println("[button" + (v.isEnabled() ? "" : ", disabled") + "] " + ((Button) v).getText());
+            } else if (v instanceof TextView) {
+                System.out.println(((TextView) v).getText());
+            }
+        }
+        NotificationManager nm = activity.getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            System.out.println("[notification] " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        System.out.println("----------------");
+    }
+}
