@@ -8,4 +8,8 @@ public final class FieldUtils {
   public static void addField(String value, String prefix, List list) {
     list.add(prefix + Internal.sanitize(value));
   }
+
+  public static int combineHash(int hash, int multiplier, long value) {
+    return (hash + Long.hashCode(value)) * multiplier;
+  }
 }

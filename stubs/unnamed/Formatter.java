@@ -9,4 +9,8 @@ public final class Formatter {
   public static int combine(Object field, int hash, int multiplier) {
     return mixHash(field, hash, multiplier);
   }
+
+  public static String concatWithInts(String a, int b, String c, int d, String e) {
+    return a + b + c + d + e;
+  }
 }
