@@ -1,5 +1,4 @@
 // Stand-in for Kotlin's Function1 as the compiled code names it: each implementer overrides one of invoke/apply/process.
-// Stand-in for Kotlin's Function1 as Compose passes it; each implementer overrides one of invoke/apply/process.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,4 @@
 // Stand-in for Kotlin's Function2 as the compiled code names it: each implementer overrides one of invoke/apply/compose/onUpdate.
-// Stand-in for Kotlin's Function2 as Compose passes it; each implementer overrides one of invoke/apply/compose/onUpdate.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

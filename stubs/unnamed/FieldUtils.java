@@ -1,5 +1,8 @@
-// Stand-in for a Kotlin data-class hash step for a long field: (hash + value's hash) * multiplier.
+// Stand-in for Wire codegen's toString step (FieldUtils): adds prefix + sanitize(value).
 package unnamed;
+
+import com.squareup.wire.internal.Internal;
+import java.util.List;
 
 public final class FieldUtils {
   public static void addField(String value, String prefix, List list) {
@@ -9,11 +12,4 @@ public final class FieldUtils {
   public static int combineHash(int hash, int multiplier, long value) {
     return (hash + Long.hashCode(value)) * multiplier;
   }
-    public static int combineHash(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
-    }
-
-    public static void addField(String value, String prefix, java.util.List list) {
-        list.add(prefix + com.squareup.wire.internal.Internal.sanitize(value));
-    }
 }

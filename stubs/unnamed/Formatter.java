@@ -1,10 +1,10 @@
-// Stand-in for Kotlin's string-template concatenation helpers.
+// Stand-in for Wire codegen's inlined hash step (Formatter): (hash + field.hashCode()) * multiplier.
 package unnamed;
 
 public final class Formatter {
-    public static String concatWithInts(String a, int b, String c, int d, String e) {
-        return a + b + c + d + e;
-    }
+  public static int mixHash(Object field, int hash, int multiplier) {
+    return (hash + (field != null ? field.hashCode() : 0)) * multiplier;
+  }
 
   public static int combine(Object field, int hash, int multiplier) {
     return mixHash(field, hash, multiplier);
@@ -13,11 +13,4 @@ public final class Formatter {
   public static String concatWithInts(String a, int b, String c, int d, String e) {
     return a + b + c + d + e;
   }
-    public static int mixHash(Object field, int hash, int multiplier) {
-        return (hash + (field != null ? field.hashCode() : 0)) * multiplier;
-    }
-
-    public static int combine(Object field, int hash, int multiplier) {
-        return mixHash(field, hash, multiplier);
-    }
 }
