@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.wireguard.config.BadConfigException;
+import com.wireguard.config.BadConfigException.Location;
+import com.wireguard.config.BadConfigException.Reason;
+import com.wireguard.config.BadConfigException.Section;
 import com.wireguard.config.InetEndpoint;
-import com.wireguard.config.Interface;
-import com.wireguard.config.Peer;
+import com.wireguard.config.ParseException;
 
 import java.util.function.Supplier;
 
@@ -21,11 +24,15 @@ public final class ConfigValueSupplier implements Supplier {
         Object source = this.value;
         switch (currentMode) {
             case 0:
-                return Interface.c((CharSequence) source);
+                return new BadConfigException(Section.INTERFACE, Location.TOP_LEVEL, Reason.SYNTAX_ERROR, (CharSequence) source);
             case 1:
-                return Peer.c((CharSequence) source);
+                return new BadConfigException(Section.PEER, Location.TOP_LEVEL, Reason.SYNTAX_ERROR, (CharSequence) source);
             default:
-                return InetEndpoint.parse(((TunnelConfig) source).endpoint);
+                try {
+                    return InetEndpoint.parse(((TunnelConfig) source).endpoint);
+                } catch (ParseException e) {
+                    throw new InvalidConfigException("Session config has a malformed " + e.getParsingClass().getSimpleName(), null);
+                }
         }
     }
 }

@@ -7,4 +7,8 @@ public final class InvalidConfigException extends IllegalArgumentException {
     public InvalidConfigException(String message) {
         super(message);
     }
+
+    public InvalidConfigException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

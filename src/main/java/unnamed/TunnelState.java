@@ -9,7 +9,10 @@ public enum TunnelState {
   CONNECTED,
   IDLE,
   ENDED,
-  FAILED;
+  FAILED,
+  ACTIVE,
+  SUSPENDED,
+  REVOKED;
 
   TunnelState() {
   }

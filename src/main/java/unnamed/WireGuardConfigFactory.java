@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.StringReader;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,8 +24,8 @@ import java.util.Optional;
 import java.util.Set;
 
 /**
- * Builds a Config for one tunnel limited to exactly one app; checked exceptions escape unchanged
- * through sneakyThrow.
+ * Builds a Config for one tunnel limited to exactly one app; config errors are thrown as
+ * InvalidConfigException, other checked exceptions escape unchanged through sneakyThrow.
  */
 public abstract class WireGuardConfigFactory {
    public static Config buildConfig(TunnelConfig tunnel, AppSet appSet) {
@@ -37,7 +38,7 @@ public abstract class WireGuardConfigFactory {
          // The app set must hold exactly one entry; it becomes the interface's only included
          // application.
          if (apps.size() != 1) {
-            throw new ConfigException("The tunnel must carry exactly one app", null);
+            throw new InvalidConfigException("The tunnel must carry exactly one app", null);
          }
 
          try {
@@ -52,7 +53,7 @@ public abstract class WireGuardConfigFactory {
 
          try {
             if(config == null) {
-               // A malformed key throws KeyFormatException, reported below as a ConfigException.
+               // A malformed key throws KeyFormatException, reported below as an InvalidConfigException.
                Interface.Builder interfaceBuilder = (new Interface.Builder()).setKeyPair(new KeyPair(Key.fromBase64(tunnel.privateKey)));
                // Addresses and DNS servers are comma-separated; empty parts are skipped by
                // splitList.
@@ -102,15 +103,15 @@ public abstract class WireGuardConfigFactory {
          } catch (KeyFormatException e) {
             IllegalArgumentException cause = new IllegalArgumentException("KeyFormatException");
             // Only the exception's type name is kept as the cause, not its message.
-            throw new ConfigException("Session config has a malformed key", cause);
+            throw new InvalidConfigException("Session config has a malformed key", cause);
          } catch (ParseException e) {
             String message = "Session config has a malformed " + e.getParsingClass().getSimpleName();
-            throw new ConfigException(message, null);
+            throw new InvalidConfigException(message, null);
          } catch (BadConfigException e) {
             BadConfigException.Section section = e.getSection();
             BadConfigException.Location location = e.getLocation();
             String message = "Session config is invalid: " + section + ' ' + location;
-            throw new ConfigException(message, null);
+            throw new InvalidConfigException(message, null);
          }
 
          Interface parsedInterface = config.getInterface();
@@ -132,12 +133,12 @@ public abstract class WireGuardConfigFactory {
             BadConfigException.Section section = e.getSection();
             BadConfigException.Location location = e.getLocation();
             String message = "Session config is invalid: " + section + ' ' + location;
-            throw new ConfigException(message, null);
+            throw new InvalidConfigException(message, null);
          }
 
          // A config without peers is rejected.
          if(config.getPeers().isEmpty()) {
-            throw new ConfigException("Session config has no peer", null);
+            throw new InvalidConfigException("Session config has no peer", null);
          } else {
             Iterable peers = config.getPeers();
             ArrayList<Peer> completedPeers = new ArrayList<>(CollectionHelpers.sizeOrDefault(peers, 10));
@@ -166,7 +167,13 @@ public abstract class WireGuardConfigFactory {
             return (new Config.Builder()).setInterface(finalInterface).addPeers(completedPeers).build();
          }
       } catch (Throwable thrown) {
-         // Every throwable, ConfigException included, is rethrown unchanged.
+         // Config errors left over (peer rebuild, final build, DNS lookup) become
+         // InvalidConfigException like the others; every other throwable is rethrown unchanged.
+         if (thrown instanceof BadConfigException) {
+            throw new InvalidConfigException("Session config is invalid: " + ((BadConfigException)thrown).getSection() + ' ' + ((BadConfigException)thrown).getLocation(), null);
+         } else if (thrown instanceof UnknownHostException) {
+            throw new InvalidConfigException("Session config has an unknown DNS server", null);
+         }
          throw sneakyThrow(thrown);
       }
    }
