@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResumableContinuation3 extends BaseContinuation {
-   public TunnelRequest result;
+   public TunnelSession result;
    public String tag;
    public Backoff owner;
    public PatternHolder flow;

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.prilanor.connect.R
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
@@ -17,6 +18,7 @@ class TunnelController2(
     private val retryChecker: AppProvider
 ) {
     private val activeToken = AtomicReference<TunnelSession?>(null)
+    val activeServerId: String? get() = activeToken.get()?.token
 
     private val statusFlow = MutableStateFlow<TunnelState?>(null)
     val status: StateFlow<TunnelState?> = statusFlow.asStateFlow()
@@ -71,7 +73,7 @@ class TunnelController2(
     suspend fun pollStatus(req: TunnelSession) {
         delay(60_000)
         while (true) {
-            if (vpnController.stateHolder.flow.value is ActiveBackendState) {
+            if (vpnController.state.value is ActiveState) {
                 if (checkStatus(req)) break
             }
             delay(60_000)
@@ -109,6 +111,7 @@ class TunnelController2(
     }
 
     suspend fun connect(req: TunnelSession) {
+        activeToken.set(req)
         val token = req.token
         val backoff = Backoff(2000L, 30000L)
 
@@ -146,7 +149,7 @@ class TunnelController2(
                                 lastId = event.eventId?.toLongOrNull()
                             }
                             "renew" -> {
-                                val changed = vpnController.stateHolder.flow.value !is ActiveBackendState
+                                val changed = vpnController.state.value !is ActiveState
                                 if (changed) {
                                     vpnController.stopTunnel()
                                     vpnController.startTunnel(event.config)

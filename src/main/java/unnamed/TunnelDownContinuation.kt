@@ -2,13 +2,15 @@ package unnamed
 
 import com.wireguard.android.backend.GoBackend
 import com.wireguard.android.backend.Tunnel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Takes the manager's mutex, sets the GoBackend tunnel to DOWN and records StoppedState, so that
  * no other holder of the same mutex can change state in between.
  */
 class TunnelDownContinuation(val tunnelManager: BackendManager, completion: Continuation<Any?>?) :
-    SuspendLambda(2, completion), ContentModifier {
+    SuspendLambda(2, completion) {
     lateinit var mutex: Mutex
     lateinit var backendManager: BackendManager
     var invoked: Boolean = false
@@ -62,10 +64,10 @@ class TunnelDownContinuation(val tunnelManager: BackendManager, completion: Cont
                 Failure(exception)
             }
             if (stopResult !is Failure) {
-                manager.tunnelState.updateState(null, StoppedState)
+                manager.setState(StoppedState)
             }
         } finally {
-            // The lock is released on every path, including when updateState throws.
+            // The lock is released on every path, including when setState throws.
             lock.unlock(null)
         }
         return Unit

@@ -106,7 +106,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
                     // With no controller, only the disconnect happens.
                     TunnelController controller = getBackend().controller;
                     if (controller != null) {
-                        String activeId = (String) ((TunnelController2) controller.delegate).activeServerId.W.getValue();
+                        String activeId = ((TunnelController2) controller.delegate).getActiveServerId();
                         // With no active server id there is nothing to renew.
                         if (activeId != null) {
                             controller.renewServer(activeId, true, false);
@@ -136,7 +136,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
             // registration is kept.
             getBackend().vpnService = null;
         }
-        if (!(getBackend().state.W.getValue() instanceof ActiveState)) {
+        if (!(getBackend().state.getValue() instanceof ActiveState)) {
             getBackend().setState(StoppedState.INSTANCE);
         }
         en1.X(scope, null);
