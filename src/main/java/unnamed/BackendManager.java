@@ -48,9 +48,9 @@ public final class BackendManager {
         this.state = StateFlowKt.MutableStateFlow(StoppedState.INSTANCE);
     }
 
-    /** The process-wide manager, shared by the app's object graph and the VPN service. */
+    /** The application's manager, shared by the app's object graph and the VPN service. */
     public static synchronized BackendManager of(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new BackendManager(context.getApplicationContext());
         }
         return instance;

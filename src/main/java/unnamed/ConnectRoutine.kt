@@ -26,7 +26,7 @@ class ConnectRoutine(
                 manager.setState(ActiveState(config))
                 true
             } catch (e: Exception) {
-                Log.w("ConnectRoutine", "tunnel didn't start: " + e.javaClass.simpleName)
+                Log.w("ConnectRoutine", TunnelErrorState(config.appName).describe(e))
                 manager.setState(StoppedState)
                 false
             }
