@@ -1,0 +1,78 @@
+package unnamed
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TunnelController2Test {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val manager = BackendManager(app)
+    private val queued = TunnelConfig2(null, "com.example.target", null)
+
+    private fun supervisor(events: Flow<TokenStreamEvent>, status: () -> TokenStatus) = TunnelController2(
+        object : ApiClient {
+            override suspend fun fetchStatus(token: String) = status()
+            override fun openStream(token: String, lastId: String?) = events
+        },
+        manager, Notifier(app), ServiceScope(CoroutineScope(Dispatchers.IO)),
+        object : AppProvider { override fun invoke(): Any = true })
+
+    private fun lastNotification(): Notification =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2)
+
+    @Test
+    fun activeStartsTheTunnelAndSuspendedDisconnectsIt() = runBlocking {
+        val events = flowOf(
+            TokenStreamEvent(TunnelState.ACTIVE, null, queued, "message", "7"),
+            TokenStreamEvent(TunnelState.SUSPENDED, "billing", null, "message", "8"))
+        val controller = supervisor(events) { TokenStatus(TunnelState.ACTIVE, null) }
+        val session = TunnelSession("token-1")
+        val disconnected = async(start = CoroutineStart.UNDISPATCHED) { controller.eventFlow.first { it is DisconnectEvent } }
+        controller.connect(session)
+
+        assertEquals("io.prilanor.connect.tunnel.CONNECT", shadowOf(app).nextStartedService.action)
+        assertEquals(queued, manager.pendingConfig)
+        assertEquals("io.prilanor.connect.tunnel.DISCONNECT", shadowOf(app).nextStartedService.action)
+        val event = disconnected.await() as DisconnectEvent
+        assertTrue(event.outcome is SuspendedOutcome)
+        assertNull(controller.activeServerId)
+        assertEquals("Disconnected", lastNotification().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("The session was suspended (billing). The tunnel is off.",
+            lastNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun thirdUnauthorizedStatusSignsOut() = runBlocking {
+        val controller = supervisor(flow { throw ApiStatusException(401, null) }) { throw ApiStatusException(401, null) }
+        val session = TunnelSession("token-2")
+        controller.connect(session)
+        assertEquals(1, session.retries)
+        assertEquals("token-2", controller.activeServerId)
+        assertFalse(controller.checkStatus(session))
+        assertTrue(controller.checkStatus(session))
+        assertNull(controller.activeServerId)
+        assertEquals("Signed out", lastNotification().extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(controller.checkStatus(session))
+    }
+}
