@@ -1,7 +1,11 @@
-// Stand-in for kotlin's Intrinsics error helpers under a renamed name.
+// Stand-in for Kotlin's error() helpers throwing IllegalStateException.
 package unnamed;
 
 public final class Errors {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
