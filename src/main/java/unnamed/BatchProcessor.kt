@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 /**
  * The value is read through from state. processBatch is a resumable state machine that publishes
  * to sink.
@@ -9,21 +11,22 @@ class BatchProcessor(
     initialState: Any?,
     @JvmField val transform: TransformSpec,
     options: BatchOptions,
-    @JvmField val sink: ValueCallback,
+    @JvmField val sink: (Any?) -> Unit,
     scope: ProcessingScope
-) : ObservableValueLike {
-    override val value: Any?
-        get() = state.value
+) : StateValue {
+    override fun getValue(): Any? {
+        return state.value
+    }
 
 
     @JvmField
-    val state: MutableValue
+    val state: MutableValueHolder
 
     @JvmField
     var firstRun: Boolean = true
 
     init {
-        this.state = CoreUtils.mutableStateOf(initialState)
+        this.state = StateFactory.mutableStateOf(initialState)
     }
 
     /**
@@ -41,7 +44,7 @@ class BatchProcessor(
         }
         val result = cont.result
         val label = cont.label
-        val unit = UnitValue.VALUE
+        val unit = Unit
         val sink = sink
         val valueState = state
         var failure: Throwable? = null
@@ -57,7 +60,7 @@ class BatchProcessor(
                 list = cont.savedList
                 var yielded: Any? = null
                 try {
-                    CoreUtils.throwOnFailure(result)
+                    CoroutineUtils.check(result)
                     // A non-null result becomes the new state value and ends processing. A null
                     // result yields control and then continues with the next item.
                     if (result != null) {
@@ -76,28 +79,28 @@ class BatchProcessor(
                     failure = t
                 }
                 // Suspend only when nothing failed and no value was produced.
-                if (failure == null && !finished && yielded === SuspendState.COROUTINE_SUSPENDED) {
-                    return SuspendState.COROUTINE_SUSPENDED
+                if (failure == null && !finished && yielded === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
                 // Processing continues after the item that was pending at suspension.
                 index = previous + 1
             } else {
                 if (label != 2) {
-                    ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 count = cont.count
                 val previous = cont.index
                 list = cont.savedList
                 try {
-                    CoreUtils.throwOnFailure(result)
+                    CoroutineUtils.check(result)
                 } catch (t: Throwable) {
                     failure = t
                 }
                 index = previous + 1
             }
         } else {
-            CoreUtils.throwOnFailure(result)
+            CoroutineUtils.check(result)
             try {
                 list = items
                 count = list.size
@@ -120,7 +123,7 @@ class BatchProcessor(
         }
         // The current value is always published, also when processing failed
         val context = cont.context
-        val active = ContextChecks.isActive(context)
+        val active = context.isActive
         // firstRun is cleared and the sink is called whether or not processing failed.
         firstRun = false
         sink.invoke(BatchResult(valueState.value, active))

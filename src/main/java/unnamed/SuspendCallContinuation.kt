@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend lambda that awaits wrapper.execute once. caseIndex 0 and 1 run the same call and only
  * decide which caseIndex the copy made by create carries.
@@ -7,7 +10,7 @@ package unnamed
 class SuspendCallContinuation(val wrapper: SuspendWrapper,
                               completion: Continuation<Any?>?,
                               val caseIndex: Byte)
-    : SuspendLambda(2, completion), ContentModifier {
+    : SuspendLambda(2, completion) {
 
     var invoked: Boolean = false
 

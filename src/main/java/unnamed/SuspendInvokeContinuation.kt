@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend lambda whose caseIndex picks the awaited call: 0 refreshes the repository, 1 awaits the
  * primary operation, and any other value awaits the secondary operation.
  */
 class SuspendInvokeContinuation(val owner: RepositoryHolder,
-                                completion: Continuation<Any?>?, val caseIndex: Byte) : SuspendLambda(2, completion), ContentModifier {
+                                completion: Continuation<Any?>?, val caseIndex: Byte) : SuspendLambda(2, completion) {
     var invoked: Boolean = false
 
     override operator fun invoke(value: Any?, completion: Continuation<Unit>?): Any? {
