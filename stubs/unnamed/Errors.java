@@ -1,8 +1,12 @@
-// Stand-in for a Kotlin error() helper throwing IllegalStateException.
+// Stand-in for Kotlin's error() helpers throwing IllegalStateException.
 package unnamed;
 
 public final class Errors {
     public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -7,10 +7,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 /**
  * Three suspend lambdas share this class. The label selects sign-in (0), marker save (1) or
- * signal-driven observation (2). kind is the resume point within each.
+ * signal-driven observation (2). Each runs as plain suspend code; kind records the step reached.
  */
 class AuthRequestHandler {
     constructor(viewModel: MarkerHost, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String) {
@@ -47,8 +48,8 @@ class AuthRequestHandler {
             else -> {
                 val collector = value as FlowCollector<*>
                 r(collector).t(unit)
-                // Label 2 always reports suspended, because its loop ends only by suspending or
-                // throwing.
+                // Label 2 always reports suspended, because its loop ends only by throwing
+                // (cancellation included).
                 return COROUTINE_SUSPENDED
             }
         }
@@ -143,6 +144,13 @@ class AuthRequestHandler {
                                 CodeInput(false, null, 15), 0, 2551)
                     } while (!store.compareAndSet(previous, next))
                     return unit
+                } catch (e: MfaRequiredException) {
+                    // Two-step sign-in: the code entry opens and holds the token until it expires
+                    // (five minutes when the server gives no expiry).
+                    val now = (viewModel.clock.invoke() as Number).toLong()
+                    viewModel.pendingRequest = PendingRequest(e.mfaToken, e.expiresAt?.toEpochMilli() ?: (now + 300000L))
+                    viewModel.mutableState.update { it.copy(inFlight = false, alert = null, codeInput = CodeInput()) }
+                    return unit
                 } catch (e: Exception) {
                     val isApiError = e is HttpException
                     if (isApiError) {
@@ -234,8 +242,8 @@ class AuthRequestHandler {
                     throw e
                 } catch (e: Exception) {
                     if (e is HttpException && e.code == 401) {
-                        // The session-expired event is sent without a continuation, so it cannot
-                        // suspend here. The failure event below uses a suspending send.
+                        // The session-expired event is offered without suspending. The failure event
+                        // below uses a suspending send.
                         events.trySend(SessionExpiredEvent)
                     }
                     do {
@@ -325,7 +333,6 @@ class AuthRequestHandler {
                         email = last
                         kind = 2
                     } while (channel.receive() !== suspended)
-                    // The loop ends only when awaitSignal suspends.
                     return suspended
                 } catch (e: Throwable) {
                     // On any throwable, cancellation included, the channel is unregistered and the
