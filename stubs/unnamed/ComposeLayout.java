@@ -7,4 +7,9 @@ public final class ComposeLayout {
     public static final NodeSetter setKeyHash = NodeSetter.INSTANCE;
     public static final NodeSetter setModifier = NodeSetter.INSTANCE;
     public static final Object topAlignment = new Object();
+
+    public static final NodeSetter KEY_PLACEHOLDER = NodeSetter.INSTANCE;
+    public static final NodeSetter KEY_REQUEST = NodeSetter.INSTANCE;
+    public static final NodeSetter KEY_ALIGNMENT = NodeSetter.INSTANCE;
+    public static final NodeSetter KEY_HASH = NodeSetter.INSTANCE;
 }

@@ -285,4 +285,16 @@ public class ComposerScope {
         viewIndex++;
         return view;
     }
+
+    public long scopeId;
+
+    public final Request currentRequest() {
+        return currentCompositionLocalScope();
+    }
+
+    public final void begin() {
+    }
+
+    public final void setChanged(boolean changed) {
+    }
 }

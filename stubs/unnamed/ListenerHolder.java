@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ListenerHolder {
-    public Object listener;
+    public Listener listener;
 }

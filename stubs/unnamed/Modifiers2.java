@@ -7,4 +7,10 @@ public final class Modifiers2 {
 
     public static void applyPending(ComposerScope composer) {
     }
+
+    public static void set(NodeSetter setter, ComposerScope composer, Object value) {
+    }
+
+    public static void commit(ComposerScope composer) {
+    }
 }

@@ -8,4 +8,8 @@ public final class ScopeUtils {
             ComposerScope composer, int changed, int defaults) {
         composer.emitView(TextView.class).setText(text);
     }
+
+    public static final Object ACTIVITY_KEY = new Object();
+    public static final Object OWNER_ACTIVITY_KEY = new Object();
+    public static final Object INTENT_EXTRAS_KEY = new Object();
 }
