@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
 import java.util.List;
 
-public interface Descriptor {
+public interface Descriptor extends SerialDescriptor {
 
     int indexOfName(String string);
 
     String getName();
 
-    yn1 getFile();
+    SerialKind getFile();
 
     /**
      * Defaults: not deprecated, not a map entry, annotations from ho0.W.
@@ -34,4 +37,55 @@ public interface Descriptor {
     Descriptor getChild(int i);
 
     boolean hasFlag(int i);
+
+    // SerialDescriptor's own names, answered by the renamed members above.
+    @Override
+    default String getSerialName() {
+        return getName();
+    }
+
+    @Override
+    default SerialKind getKind() {
+        return getFile();
+    }
+
+    @Override
+    default boolean isNullable() {
+        return isDeprecated();
+    }
+
+    @Override
+    default boolean isInline() {
+        return isMapEntry();
+    }
+
+    @Override
+    default int getElementsCount() {
+        return getNumber();
+    }
+
+    @Override
+    default String getElementName(int i) {
+        return getNameAt(i);
+    }
+
+    @Override
+    default int getElementIndex(String name) {
+        return indexOfName(name);
+    }
+
+    @Override
+    default List getElementAnnotations(int i) {
+        return getChildren(i);
+    }
+
+    @Override
+    default SerialDescriptor getElementDescriptor(int i) {
+        return getChild(i);
+    }
+
+    @Override
+    default boolean isElementOptional(int i) {
+        return hasFlag(i);
+    }
 }

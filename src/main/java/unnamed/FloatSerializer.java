@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class FloatSerializer implements ValueSerializer {
    public static final FloatSerializer INSTANCE = new FloatSerializer();
    public static final PrimitiveTypeDescriptor descriptor;
 
    @Override
-   public final Object read(ValueDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       return decoder.decodeFloat();
    }
 
@@ -15,7 +18,7 @@ public final class FloatSerializer implements ValueSerializer {
    }
 
    @Override
-   public final void write(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       // Accepts any Number and narrows it with floatValue, so a Double or Integer value is written
       // as a float.
       encoder.encodeFloat(((Number) value).floatValue());

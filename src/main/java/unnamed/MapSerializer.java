@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.Map;
 
 /**
@@ -11,13 +15,13 @@ public final class MapSerializer implements ValueSerializer {
     public static final MapDescriptor descriptor = MapDescriptor.INSTANCE;
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Both directions pass the decoder or encoder through JsonFormatChecks before any map data
         // is read or written.
         JsonFormatChecks.requireDecoder(decoder);
         StringValueSerializer keySerializer = StringValueSerializer.INSTANCE;
         ElementSerializer valueSerializer = ElementSerializer.INSTANCE;
-        return new JsonMapObject((Map) new LinkedMapSerializer().decode(decoder));
+        return new JsonObject((Map) new LinkedMapSerializer().decode(decoder));
     }
 
     @Override
@@ -26,8 +30,8 @@ public final class MapSerializer implements ValueSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
-        JsonMapObject mapValue = (JsonMapObject) value;
+    public final void serialize(Encoder encoder, Object value) {
+        JsonObject mapValue = (JsonObject) value;
         JsonFormatChecks.requireEncoder(encoder);
         StringValueSerializer keySerializer = StringValueSerializer.INSTANCE;
         ElementSerializer valueSerializer = ElementSerializer.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 public final class SessionRequest2 implements ActionCallback {
     public final ApiClient2 client;
     public final String sessionId;
@@ -18,22 +21,22 @@ public final class SessionRequest2 implements ActionCallback {
                 String[] pathParams = { this.sessionId };
                 // Every branch passes null and 12 in the same positions, so they differ only in
                 // path and method.
-                RequestBuilder builder = ApiClient2.buildRequestWithDefaults(client, "sessions/{id}", pathParams, null, 12);
-                builder.method("DELETE", RequestBodies.EMPTY);
+                Request.Builder builder = ApiClient2.buildRequestWithDefaults(client, "sessions/{id}", pathParams, null, 12);
+                builder.method("DELETE", RequestBody.EMPTY);
                 return builder;
             }
             case 1: {
                 ApiClient2 client2 = this.client;
                 String[] pathParams2 = { this.sessionId };
-                RequestBuilder builder2 = ApiClient2.buildRequestWithDefaults(client2, "apps/{id}", pathParams2, null, 12);
-                builder2.useDefaultMethod();
+                Request.Builder builder2 = ApiClient2.buildRequestWithDefaults(client2, "apps/{id}", pathParams2, null, 12);
+                builder2.get();
                 return builder2;
             }
             default: {
                 ApiClient2 client3 = this.client;
                 String[] pathParams3 = { this.sessionId };
-                RequestBuilder builder3 = ApiClient2.buildRequestWithDefaults(client3, "sessions/{id}", pathParams3, null, 12);
-                builder3.useDefaultMethod();
+                Request.Builder builder3 = ApiClient2.buildRequestWithDefaults(client3, "sessions/{id}", pathParams3, null, 12);
+                builder3.get();
                 return builder3;
             }
         }

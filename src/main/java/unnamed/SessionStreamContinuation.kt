@@ -3,6 +3,8 @@ package unnamed
 import java.io.Closeable
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.isActive
 
 /**
  * Follows a session's server-sent event stream and emits what it reads.
@@ -13,7 +15,7 @@ class SessionStreamContinuation(
     val client: ApiClient2,
     val sessionId: String,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), ContentModifier {
+) : SuspendLambda(2, completion) {
     lateinit var parser: EventParser
     lateinit var backoff: Backoff
     var eventState: RetryFlag? = null
@@ -86,7 +88,7 @@ class SessionStreamContinuation(
             when (step) {
                 STEP_CONNECT -> {
                     // A cancelled job stops the loop before each new connection attempt.
-                    if (!JobUtils.isActive(context)) {
+                    if (!context.isActive) {
                         return Unit
                     }
                     val request = client.buildRequest("sessions/{id}/stream", arrayOf(sessionId))
@@ -102,7 +104,7 @@ class SessionStreamContinuation(
                     // or known field line arrives.
                     eventState = RetryFlag()
                     try {
-                        val call = HttpCall(client.httpClient, HttpRequest(request))
+                        val call = client.httpClient.newCall(request.build())
                         // label is set before the call so that a resumption lands in STEP_OPENED.
                         label = 1
                         opened = HttpUtils.executeAndAwait(call, this)
@@ -134,7 +136,7 @@ class SessionStreamContinuation(
                         if (!opening.isSuccessful) {
                             // An unsuccessful response becomes an HttpException. checkRetryable
                             // rethrows 4xx codes and reconnects on the rest.
-                            throw HttpUtils.httpException(opening)
+                            throw HttpUtils.parseApiError(opening)
                         }
                         response = opening
                         label = 2

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The backend has no tunnel up. */
+object StoppedState

@@ -1,0 +1,19 @@
+// Stand-in for kotlin's ResultKt.throwOnFailure under a renamed name (also for the Failure that SuspendLambda hands on).
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class CoroutineUtils {
+    public static void check(Object result) {
+        if (result instanceof Failure) {
+            throw ResultKt_sneaky.<RuntimeException>rethrow(((Failure) result).exception);
+        }
+        ResultKt.throwOnFailure(result);
+    }
+
+    private static final class ResultKt_sneaky {
+        static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+            throw (T) t;
+        }
+    }
+}
