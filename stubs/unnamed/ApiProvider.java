@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Function1 as Compose passes it; each implementer overrides one of invoke/apply/process.
+// Stand-in for Kotlin's Function1 as the compiled code names it: each implementer overrides one of invoke/apply/process.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -15,5 +15,9 @@ public interface ApiProvider extends Function1 {
 
     default Object process(Object value) {
         return invoke(value);
+    }
+
+    default Object getState() {
+        return null;
     }
 }

@@ -11,6 +11,9 @@ public final class CoroutineUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    public static void applyOffset(Object state, long offset) {
+    }
+
     private static final class ResultKt_sneaky {
         static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
             throw (T) t;

@@ -1,7 +1,19 @@
-// Stand-in for Compose's modifier materialize step (Delay); modifiers are inert, so it returns them as given.
+// Stand-in for two names: AndroidX's ActivityResultContract (createIntent/parseResult, overridden by contracts) and
+// a holder of inert modifier helpers (windowInsetsPadding, materialize).
 package unnamed;
 
-public final class Delay {
+import android.content.Context;
+import android.content.Intent;
+
+public class Delay {
+    public Intent createIntent(Context context, Object input) {
+        return (Intent) input;
+    }
+
+    public Object parseResult(int resultCode, Intent data) {
+        return data;
+    }
+
     public static Alignment resolveAlignment(ComposerScope composer, Alignment alignment) {
         return alignment;
     }

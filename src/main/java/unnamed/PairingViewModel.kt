@@ -208,7 +208,23 @@ class PairingViewModel(
 
     fun beginPairing() {
         mutableState.update { it.copy(serverUrl = preferences.serverUrlFlow.value as String, loading = true) }
+        viewModelScope.launch { loadOptions() }
         viewModelScope.launch { watchPairingLink() }
+    }
+
+    // Without options the screen offers only Retry, which calls beginPairing again.
+    suspend fun loadOptions() {
+        val config = try {
+            apiClient.signInOptions()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        mutableState.update {
+            if (config != null) it.copy(loading = false, config = config)
+            else it.copy(loading = false, config = null, alert = OptionsLoadFailed(it.describe()))
+        }
     }
 
     // Polls the server until the claim is approved, expires or keeps failing.
@@ -305,6 +321,23 @@ class PairingViewModel(
         }
         mutableState.update { it.copy(awaitingChallenge = false, challenge = null) }
         eventChannel.send(ErrorEvent(errMsg))
+    }
+
+    // Email and password sign-in; ignored while one is running or the rate limit holds.
+    fun loginLocal(email: String, password: String) {
+        if (mutableState.value.inFlight) return
+        val limit = rateLimit
+        if (limit != null && clock() < limit.until) return
+        rateLimit = null
+        attempts++
+        mutableState.update { it.copy(inFlight = true, alert = null) }
+        viewModelScope.launch { AuthRequestHandler(this@PairingViewModel, email.trim(), password, email)(this) }
+    }
+
+    suspend fun completeSignIn(token: PendingSession, origin: PairingSessionKind, email: String) {
+        attempts = 0
+        mutableState.update { it.copy(inFlight = false, alert = null) }
+        sendCode(token, origin, "${mutableState.value.describe()} didn't accept $email.")
     }
 
     suspend fun watchPairingLink() {
