@@ -9,4 +9,15 @@ class Backoff(val initialDelayMs: Long, val maxDelayMs: Long) {
         currentDelayMs = minOf(currentDelayMs * 2, maxDelayMs)
         return delay
     }
+
+    // The session stream's names for the same delays: baseDelay is where a reset starts from.
+    var baseDelay: Long = initialDelayMs
+
+    var currentDelay: Long
+        get() = currentDelayMs
+        set(value) {
+            currentDelayMs = value
+        }
+
+    fun nextDelay(): Long = next()
 }
