@@ -29,7 +29,7 @@ public final class ConfigValueSupplier implements Supplier {
                 return new BadConfigException(Section.PEER, Location.TOP_LEVEL, Reason.SYNTAX_ERROR, (CharSequence) source);
             default:
                 try {
-                    return InetEndpoint.parse(((TunnelConfig) source).endpoint);
+                    return InetEndpoint.parse(((WireguardConfig) source).endpoint);
                 } catch (ParseException e) {
                     throw new InvalidConfigException("Session config has a malformed " + e.getParsingClass().getSimpleName(), null);
                 }

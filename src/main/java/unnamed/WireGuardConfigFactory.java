@@ -28,11 +28,11 @@ import java.util.Set;
  * InvalidConfigException, other checked exceptions escape unchanged through sneakyThrow.
  */
 public abstract class WireGuardConfigFactory {
-   public static Config buildConfig(TunnelConfig tunnel, AppSet appSet) {
+   public static Config buildConfig(WireguardConfig tunnel, AppSet appSet) {
       try {
          Config config = null;
          List configuredIps = tunnel.allowedIps;
-         int keepalive = tunnel.keepalive;
+         int keepalive = tunnel.persistentKeepalive;
          int mtu = tunnel.mtu;
          Set apps = appSet.apps;
          // The app set must hold exactly one entry; it becomes the interface's only included
@@ -42,7 +42,7 @@ public abstract class WireGuardConfigFactory {
          }
 
          try {
-            StringReader reader = new StringReader(tunnel.configText);
+            StringReader reader = new StringReader(tunnel.config);
             BufferedReader bufferedReader = new BufferedReader(reader);
             // Full config text is tried first; if it cannot be read or parsed, config stays null
             // and the separate fields are used.
@@ -54,10 +54,10 @@ public abstract class WireGuardConfigFactory {
          try {
             if(config == null) {
                // A malformed key throws KeyFormatException, reported below as an InvalidConfigException.
-               Interface.Builder interfaceBuilder = (new Interface.Builder()).setKeyPair(new KeyPair(Key.fromBase64(tunnel.privateKey)));
+               Interface.Builder interfaceBuilder = (new Interface.Builder()).setKeyPair(new KeyPair(Key.fromBase64(tunnel.clientPrivateKey)));
                // Addresses and DNS servers are comma-separated; empty parts are skipped by
                // splitList.
-               List addresses = splitList(tunnel.addresses);
+               List addresses = splitList(tunnel.clientAddress);
                Iterator addressIterator = addresses.iterator();
 
                while(addressIterator.hasNext()) {
@@ -65,7 +65,7 @@ public abstract class WireGuardConfigFactory {
                   interfaceBuilder.addAddress(InetNetwork.parse(address));
                }
 
-               List dnsServers = splitList(tunnel.dnsServers);
+               List dnsServers = splitList(tunnel.dns);
                Iterator dnsIterator = dnsServers.iterator();
 
                while(dnsIterator.hasNext()) {
@@ -85,7 +85,7 @@ public abstract class WireGuardConfigFactory {
                   allowedIps = configuredIps;
                }
 
-               Peer.Builder peerBuilder = (new Peer.Builder()).setPublicKey(Key.fromBase64(tunnel.publicKey)).setEndpoint(InetEndpoint.parse(tunnel.endpoint));
+               Peer.Builder peerBuilder = (new Peer.Builder()).setPublicKey(Key.fromBase64(tunnel.serverPublicKey)).setEndpoint(InetEndpoint.parse(tunnel.endpoint));
                Iterator allowedIpIterator = allowedIps.iterator();
 
                while(allowedIpIterator.hasNext()) {

@@ -9,12 +9,14 @@ import com.wireguard.config.Interface;
 import com.wireguard.config.Peer;
 import com.wireguard.crypto.KeyPair;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import okio.ByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +29,8 @@ public class WireGuardConfigFactoryTest {
     private static final String SERVER = new KeyPair().getPublicKey().toBase64();
     private static final AppSet TARGET = new AppSet(Collections.singleton("com.example.target"));
 
-    private static TunnelConfig fields(String text, String key, String endpoint, List allowed, int keepalive) {
-        return new TunnelConfig(text, key, "10.7.0.2/32, ,fd00::2/128", "10.7.0.1", SERVER, endpoint, allowed, keepalive, 1280);
+    private static WireguardConfig fields(String text, String key, String endpoint, List allowed, int keepalive) {
+        return new WireguardConfig(text, endpoint, SERVER, key, "10.7.0.2/32, ,fd00::2/128", "10.7.0.1", new ArrayList(allowed), 1280, keepalive, "", ByteString.EMPTY);
     }
 
     @Test
@@ -78,7 +80,7 @@ public class WireGuardConfigFactoryTest {
         assertMessage("Session config has a malformed InetEndpoint", fields(noEndpoint, CLIENT, "", Collections.emptyList(), 0), TARGET);
     }
 
-    private static void assertMessage(String expected, TunnelConfig tunnel, AppSet apps) {
+    private static void assertMessage(String expected, WireguardConfig tunnel, AppSet apps) {
         try {
             WireGuardConfigFactory.buildConfig(tunnel, apps);
             fail("no exception for " + expected);
