@@ -2,4 +2,8 @@
 package unnamed;
 
 public abstract class ModifierNodeBase extends UiNode {
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public ModifierNodeBase parent;
+    public boolean isAttached;
 }

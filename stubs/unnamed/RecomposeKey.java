@@ -3,4 +3,10 @@ package unnamed;
 
 public class RecomposeKey {
     public static final NodeFactories nodeConstructor = NodeFactories.DEFAULT;
+
+    public NodeChain nodes;
+
+    public RecomposeKey parent() {
+        return null;
+    }
 }

@@ -9,4 +9,18 @@ public class TransitionItem extends UiNode {
         this.focusability = focusability;
         this.onFocusChange = onFocusChange;
     }
+
+    public boolean isAttached;
+    public ModifierNodeBase node;
+
+    public void invalidate() {
+    }
+
+    public FocusStatus focusState() {
+        return FocusStatus.Inactive;
+    }
+
+    public static Object resolve(Object target) {
+        return target;
+    }
 }

@@ -21,6 +21,10 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
         this.kind = kind;
     }
 
+    public CoroutineBlock(Object first, Continuation continuation, byte kind) {
+        this(first, null, continuation, kind);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new CoroutineBlock(this.first, this.second, completion, this.kind);
@@ -52,6 +56,11 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
                 shell.expiredFlag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
+            case 2:
+                // UpdateViewModel's update body (a library stand-in): refreshes once.
+                ResultKt.throwOnFailure(result);
+                ((UpdateViewModel) this.first).refresh();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("CoroutineBlock kind " + this.kind);
         }

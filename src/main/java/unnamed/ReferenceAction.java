@@ -9,6 +9,9 @@ import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callable whose behaviour is chosen by caseId. The receiver is cast to the type that case
@@ -86,7 +89,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                         String alias = allAliases.get(i);
                         i++;
                         // Only aliases starting with "user:" are kept; other entries are skipped.
-                        if (TextMatching.startsWith(alias, "user:", false)) {
+                        if (StringsKt.startsWith(alias, "user:", false)) {
                             userAliases.add(alias);
                         }
                     }
@@ -203,7 +206,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
 
                         FocusStatus activeState = activeTarget.focusState();
                         if (!activeTarget.node.isAttached) {
-                            Errors.throwIllegalState("visitAncestors called on an unattached node");
+                            Errors.illegalState("visitAncestors called on an unattached node");
                         }
 
                         ModifierNodeBase node = activeTarget.node;
@@ -292,7 +295,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                 case 9:
                     return TransitionItem.resolve(((TargetHolder) obj2).target);
                 case 10: {
-                    StateCell viewState = ((PairingViewModel) obj2).viewState;
+                    MutableStateFlow viewState = ((PairingViewModel) obj2).mutableState;
                     Object current;
                     ViewState next;
                     // Flips alternateMode only when there is input, no error and no load in
@@ -302,7 +305,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                         next = (ViewState) current;
                         CodeInput input = next.codeInput;
                         if (input != null) {
-                            if (input.error != null || next.loading) {
+                            if (input.error != null || next.inFlight) {
                                 input = null;
                             }
                             if (input != null) {
@@ -314,16 +317,16 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                 }
                 case 11: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
-                    StateCell viewState = viewModel.viewState;
+                    MutableStateFlow viewState = viewModel.mutableState;
                     ViewState state = (ViewState) viewState.getValue();
                     CodeInput input = state.codeInput;
                     // Submits only complete input that is not already loading.
-                    if (input == null || state.loading || !input.isComplete()) {
+                    if (input == null || state.inFlight || !input.isComplete()) {
                         break;
                     }
 
                     PendingRequest request = viewModel.pendingRequest;
-                    ChallengeStatus expired = ChallengeStatus.EXPIRED;
+                    ChallengeResult expired = ChallengeResult.EXPIRED;
                     if (request == null) {
                         viewModel.setChallenge(expired);
                         break;
@@ -331,14 +334,14 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
 
                     // The challenge counts as expired once the clock reaches expiresAt, not only
                     // after it passes.
-                    if (((Number) viewModel.clock.now()).longValue() >= request.expiresAt) {
+                    if (((Number) viewModel.getClock().invoke()).longValue() >= request.expiresAt) {
                         viewModel.setChallenge(expired);
                         break;
                     }
 
                     String text;
                     if (input.alternateMode) {
-                        text = StringUtils.trim(input.text).toString();
+                        text = StringsKt.trim((CharSequence) input.text).toString();
                     } else {
                         text = input.text;
                     }
@@ -358,12 +361,12 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                 }
                 case 12: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
-                    StateCell viewState = viewModel.viewState;
+                    MutableStateFlow viewState = viewModel.mutableState;
                     // Ignored while loading. Otherwise it drops the pending request, resets
                     // retries and bumps attempt by one.
-                    if (!((ViewState) viewState.getValue()).loading) {
+                    if (!((ViewState) viewState.getValue()).inFlight) {
                         viewModel.pendingRequest = null;
-                        viewModel.retryCount = 0;
+                        viewModel.attempts = 0;
 
                         while (true) {
                             Object current = viewState.getValue();
@@ -378,33 +381,33 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                 }
                 case 13: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
-                    StateCell viewState = viewModel.viewState;
+                    MutableStateFlow viewState = viewModel.mutableState;
                     PairingStep step = ((ViewState) viewState.getValue()).step;
                     // No action for no step, scanning or done.
-                    if (step == null || step instanceof StepScanning || step instanceof StepDone) {
+                    if (step == null || step instanceof Scanning || step instanceof Saving) {
                         break;
                     }
 
-                    if (!(step instanceof StepClaimFailed) && !(step instanceof StepClaimReady) && !(step instanceof StepVerifying)) {
-                        if (step instanceof StepAwaitingApproval) {
+                    if (!(step instanceof Claiming) && !(step instanceof ConfirmCode) && !(step instanceof AwaitingApproval)) {
+                        if (step instanceof VerifyFailed) {
                             viewModel.resumeVerification();
-                        } else if (step instanceof StepExpired) {
+                        } else if (step instanceof Paired) {
                             viewModel.restartIfExpired();
                         } else {
-                            if (!(step instanceof StepError) && !step.equals(StepIdle.INSTANCE) && !(step instanceof StepStarting) && !(step instanceof StepCancelled)) {
+                            if (!(step instanceof Failed) && !step.equals(CameraUnavailable.INSTANCE) && !(step instanceof TrustPrompt) && !(step instanceof Verifying)) {
                                 // Any step type not listed ends here and returns null.
                                 WhenGuard.noBranchMatched();
                                 return obj;
                             }
 
-                            TaskHandle job = viewModel.verificationJob;
+                            Job job = viewModel.job;
                             if (job != null) {
                                 // The running job is cancelled before the session is reset, so it
                                 // cannot write into the new session.
                                 job.cancel(null);
                             }
 
-                            PairingViewModel.resetSession(viewModel);
+                            viewModel.clearState();
 
                             while (true) {
                                 Object current = viewState.getValue();
@@ -416,33 +419,33 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                             }
                         }
                     } else {
-                        viewModel.handleErrorState();
+                        viewModel.ProxyAllocate();
                     }
 
                     break;
                 }
                 case 14: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
-                    ServerUrl url = viewModel.pairingUrl;
+                    ServerUrl url = viewModel.pendingServer;
                     if (url == null) {
                         break;
                     }
 
-                    if (!(((ViewState) viewModel.viewState.getValue()).step instanceof StepStarting)) {
+                    if (!(((ViewState) viewModel.mutableState.getValue()).step instanceof TrustPrompt)) {
                         break;
                     }
 
                     // The job is stored so a later reset can cancel it.
-                    viewModel.verificationJob = ComposeUtils.launchCoroutine(TextMeasure.scopeOf(viewModel), null, null, new PairingTask(viewModel, url, null, (byte) 0), 3);
+                    viewModel.job = ComposeUtils.launchCoroutine(TextMeasure.scopeOf(viewModel), null, null, new PairingTask(viewModel, url, null, (byte) 0), 3);
                     break;
                 }
                 case 15:
-                    ((PairingViewModel) obj2).handleErrorState();
+                    ((PairingViewModel) obj2).ProxyAllocate();
                     break;
                 case 16: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
-                    StateCell viewState = viewModel.viewState;
-                    ServerUrl url = viewModel.pairingUrl;
+                    MutableStateFlow viewState = viewModel.mutableState;
+                    ServerUrl url = viewModel.pendingServer;
                     // Needs a URL, a claim, a key and the ClaimReady step; otherwise nothing
                     // happens.
                     if (url == null) {
@@ -459,39 +462,39 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                         break;
                     }
 
-                    if (((ViewState) viewState.getValue()).step instanceof StepClaimReady) {
+                    if (((ViewState) viewState.getValue()).step instanceof ConfirmCode) {
                         // The email is stored before the step changes and the claim task starts.
                         viewModel.userEmail = claim.email;
 
                         while (true) {
                             Object current = viewState.getValue();
                             ViewState next = (ViewState) current;
-                            next = ViewState.copy(next, null, false, null, false, null, false, new StepVerifying(claim.code, url.asString()), null, null, null, 0, 3967);
+                            next = ViewState.copy(next, null, false, null, false, null, false, new AwaitingApproval(url.displayName()), null, null, null, 0, 3967);
                             if (viewState.compareAndSet(current, next)) {
                                 break;
                             }
                         }
-                        viewModel.verificationJob = ComposeUtils.launchCoroutine(TextMeasure.scopeOf(viewModel), null, null, new ClaimTask(viewModel, url, claim, key, null, (byte) 10), 3);
+                        viewModel.job = ComposeUtils.launchCoroutine(TextMeasure.scopeOf(viewModel), null, null, new ClaimTask(viewModel, url, claim, key, null, (byte) 10), 3);
                     }
                     break;
                 }
                 case 17: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
-                    ServerUrl url = viewModel.pairingUrl;
+                    ServerUrl url = viewModel.pendingServer;
                     if (url == null) {
                         break;
                     }
 
-                    if (!(((ViewState) viewModel.viewState.getValue()).step instanceof StepAwaitingApproval)) {
+                    if (!(((ViewState) viewModel.mutableState.getValue()).step instanceof VerifyFailed)) {
                         break;
                     }
 
                     // Starts only while awaiting approval with a pending session.
-                    if (viewModel.pendingSession == null) {
+                    if (viewModel.session == null) {
                         break;
                     }
 
-                    viewModel.verificationJob = ComposeUtils.launchCoroutine(TextMeasure.scopeOf(viewModel), null, null, new PairingTask(viewModel, url, null, (byte) 1), 3);
+                    viewModel.job = ComposeUtils.launchCoroutine(TextMeasure.scopeOf(viewModel), null, null, new PairingTask(viewModel, url, null, (byte) 1), 3);
                     break;
                 }
                 case 18:
@@ -504,7 +507,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                     ((PairingViewModel) obj2).startVerification();
                     break;
                 case 21: {
-                    StateCell viewState = ((PairingViewModel) obj2).viewState;
+                    MutableStateFlow viewState = ((PairingViewModel) obj2).mutableState;
 
                     while (true) {
                         Object current = viewState.getValue();
@@ -520,7 +523,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                     ((PairingViewModel) obj2).startVerification();
                     break;
                 case 23: {
-                    StateCell viewState = ((PairingViewModel) obj2).viewState;
+                    MutableStateFlow viewState = ((PairingViewModel) obj2).mutableState;
 
                     while (true) {
                         Object current = viewState.getValue();
@@ -538,19 +541,19 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                     break;
                 case 25: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
-                    StateCell viewState = viewModel.viewState;
+                    MutableStateFlow viewState = viewModel.mutableState;
                     SelectedEntry entry = ((ViewState) viewState.getValue()).selection;
                     if (entry == null) {
                         break;
                     }
 
-                    DeviceInfo device = entry.device;
+                    AuthServerConfig device = entry.device;
                     if (device == null) {
                         break;
                     }
 
                     // Ignored while loading, so one selection cannot start two device tasks.
-                    if (((ViewState) viewState.getValue()).loading) {
+                    if (((ViewState) viewState.getValue()).inFlight) {
                         break;
                     }
 
@@ -566,24 +569,24 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                     break;
                 }
                 case 26: {
-                    SessionController controller = (SessionController) obj2;
+                    ShellSettings controller = (ShellSettings) obj2;
                     controller.setExpired(false);
                     // Clears the password-change value in memory and under its settings key.
-                    controller.passwordChangeState.set(null);
+                    controller.passwordChangeState.setValue(null);
                     controller.settings.put(null, "shell.passwordChange");
                     controller.setGeneration(true);
                     controller.setSheet(null);
                     break;
                 }
                 case 27:
-                    ((SessionController) obj2).setSheet(SheetType.DEFAULT);
+                    ((ShellSettings) obj2).setSheet(ServerSheet.INSTANCE);
                     break;
                 case 28: {
-                    SessionController controller = (SessionController) obj2;
+                    ShellSettings controller = (ShellSettings) obj2;
                     // The value is consumed once: it is cleared either way and returned only if
                     // non-empty, otherwise null.
                     String value = (String) controller.passwordChangeState.getValue();
-                    controller.passwordChangeState.set(null);
+                    controller.passwordChangeState.setValue(null);
                     controller.settings.put(null, "shell.passwordChange");
                     if (value != null && value.length() != 0) {
                         return value;
@@ -592,7 +595,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                     return obj;
                 }
                 default:
-                    ((SessionController) obj2).setExpired(false);
+                    ((ShellSettings) obj2).setExpired(false);
                     break;
             }
 
