@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's NodeChain.
+// Stand-in for Compose UI's NodeChain (head and tail modifier nodes of a layout node).
 package unnamed;
 
 public class NodeChain {
     public Object head;
-    public Object tail;
+    public TailNode tail;
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's NodeChain tail node.
+// Stand-in for Compose ui's TailModifierNode.
 package unnamed;
 
-public class TailNode extends DelegatableNodeRef {
+public class TailNode extends ModifierNodeBase {
 }
