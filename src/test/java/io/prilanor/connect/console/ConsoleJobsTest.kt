@@ -1,0 +1,162 @@
+package io.prilanor.connect.console
+
+import android.app.Application
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ApiClient2
+import unnamed.AppPreferences
+import unnamed.AppProvider
+import unnamed.AwaitingApproval
+import unnamed.BackendManager
+import unnamed.CodeInput
+import unnamed.ConfirmCode
+import unnamed.ConnectionState
+import unnamed.ConsoleClient
+import unnamed.DisconnectEvent
+import unnamed.ExclusiveRunner
+import unnamed.InvalidEmail
+import unnamed.Notifier
+import unnamed.OidcSignIn
+import unnamed.Paired
+import unnamed.PairingConfig
+import unnamed.PairingSession
+import unnamed.PairingViewModel
+import unnamed.ReferenceAction
+import unnamed.ServerUrl
+import unnamed.ServiceScope
+import unnamed.SessionRequest2
+import unnamed.SessionStore
+import unnamed.TunnelController2
+import unnamed.TunnelSession
+import unnamed.UnauthorizedOutcome
+import unnamed.ViewState
+import unnamed.WrongCredentials
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConsoleJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = ConsoleServer()
+    private val http = OkHttpClient()
+    private val prefs = AppPreferences(app).also { it.setServerUrl(server.url) }
+    private val client = ConsoleClient({ prefs.serverUrlFlow.value as String }, http)
+    private val store = object : SessionStore {
+        var saved: PairingSession? = null
+        override fun load() = saved
+        override fun save(session: PairingSession) { saved = session }
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun model() = PairingViewModel(client, OidcSignIn(app), store, prefs, ExclusiveRunner(), ConsoleClient.factory(http),
+        PairingConfig("phone"), client, false).also { it.job?.cancel() }
+
+    private fun until(check: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun PairingViewModel.signIn(email: String, password: String, check: (ViewState) -> Boolean) {
+        loginLocal(email, password)
+        until { !state.value.inFlight && check(state.value) }
+    }
+
+    @Test
+    fun emailSignInMapsConsoleRepliesAndSignsIn() {
+        val vm = model()
+        vm.signIn("not-an-email", "x") { it.alert != null }
+        assertEquals(InvalidEmail, vm.state.value.alert)
+        vm.signIn("ann@example.org", "wrong") { it.alert != null }
+        assertEquals(WrongCredentials, vm.state.value.alert)
+        vm.signIn("ann@example.org", "secret1") { store.saved != null }
+        assertEquals("ann@example.org", server.tokens.getValue(store.saved!!.token).email)
+    }
+
+    @Test
+    fun rateLimitHoldsUntilRetryAfter() {
+        server.maxFailures = 1
+        val vm = model()
+        vm.signIn("ann@example.org", "wrong") { it.alert != null }
+        vm.signIn("ann@example.org", "secret1") { vm.rateLimit != null }
+        val wait = vm.rateLimit!!.until - System.currentTimeMillis()
+        assertTrue(wait in 50_000..60_000)
+        assertNull(store.saved)
+    }
+
+    @Test
+    fun twoStepCodeCompletesSignIn() {
+        val vm = model()
+        vm.signIn("bob@example.org", "secret2") { vm.pendingRequest != null }
+        assertNull(store.saved)
+        vm.mutableState.value = vm.state.value.copy(codeInput = CodeInput(false, "123456"))
+        ReferenceAction(0, vm, vm.javaClass, "submitCode", "submitCode()V", 0, 11.toByte()).run()
+        until { store.saved != null }
+        assertEquals("bob@example.org", server.tokens.getValue(store.saved!!.token).email)
+    }
+
+    @Test
+    fun pairingClaimConfirmApprove() = runBlocking<Unit> {
+        server.pairingCodes["abcd1234"] = "ann@example.org"
+        val vm = model()
+        val link = ServerUrl(server.url.trimEnd('/'), "abcd1234")
+        vm.pendingServer = link
+        vm.claim(link)
+        assertTrue(vm.state.value.step is ConfirmCode)
+        ReferenceAction(0, vm, vm.javaClass, "confirmAccount", "confirmAccount()V", 0, 16.toByte()).run()
+        assertTrue(vm.state.value.step is AwaitingApproval)
+        until { server.claims.isNotEmpty() }
+        server.approve(server.claims.keys.single())
+        until { vm.state.value.step is Paired }
+        assertEquals("ann@example.org", (vm.state.value.step as Paired).account)
+        assertEquals("ann@example.org", server.tokens.getValue(store.saved!!.token).email)
+    }
+
+    @Test
+    fun revokedTokenSignsOutTheTunnel() = runBlocking<Unit> {
+        val token = server.issue("ann@example.org")
+        server.tokens.remove(token)
+        val controller = TunnelController2(client, BackendManager(app), Notifier(app), ServiceScope(CoroutineScope(Dispatchers.IO)),
+            object : AppProvider { override fun invoke(): Any = false })
+        val event = async(start = CoroutineStart.UNDISPATCHED) { controller.eventFlow.first { it is DisconnectEvent } }
+        withTimeout(10_000) { controller.connect(TunnelSession(token)) }
+        assertEquals(UnauthorizedOutcome, (event.await() as DisconnectEvent).outcome)
+    }
+
+    @Test
+    fun sessionEndsThroughSessionRequest() {
+        val token = server.issue("ann@example.org")
+        val api = ApiClient2(server.url, http).also { it.accessToken = token }
+        val created = http.newCall(api.buildRequest("apps/{id}/sessions", arrayOf("app1"))
+            .post(ApiClient2.encodeProto(unnamed.CreateSessionRequest(unnamed.PlatformType.PLATFORM_ANDROID, "phone", null, null, null, null,
+                okio.ByteString.EMPTY))).build()).execute().use { unnamed.SessionCreated.ADAPTER.decode(it.body.bytes()) as unnamed.SessionCreated }
+        assertNotNull(created.wireguard)
+        val end = SessionRequest2(api, created.sessionId, 0).build() as Request.Builder
+        assertEquals(204, http.newCall(end.build()).execute().use { it.code })
+        assertEquals(ConnectionState.STATE_ENDED, server.sessions.getValue(created.sessionId).state)
+    }
+}
