@@ -18,16 +18,19 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.prilanor.connect.console.ConsoleServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
- * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "quit". Not a test; it asserts nothing.
+ * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "approve" (the console approves pending pairing claims), "quit". Not a test; it asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -35,6 +38,9 @@ public final class StartApp {
 
     @Test
     public void run() throws Exception {
+        // The console stand-in; the server setting points at it.
+        ConsoleServer server = new ConsoleServer();
+        ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.preferences.setServerUrl(server.getUrl());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -48,7 +54,8 @@ public final class StartApp {
                 case "tap": tap(line.substring(4).trim()); break;
                 case "type": fields().get(Integer.parseInt(words[1])).setText(words.length > 2 ? words[2] : ""); break;
                 case "wait": sleep(Double.parseDouble(words[1])); break;
-                case "quit": controller.pause().stop().destroy(); return;
+                case "approve": server.getClaims().keySet().forEach(server::approve); break;
+                case "quit": controller.pause().stop().destroy(); server.close(); return;
                 default: System.out.println("unknown action: " + words[0]);
             }
             idle();

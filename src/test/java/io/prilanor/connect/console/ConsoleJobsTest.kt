@@ -1,7 +1,23 @@
 package io.prilanor.connect.console
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
+import java.util.Base64
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import unnamed.AuthRequestHandler
+import unnamed.ConsentMode
+import unnamed.MarkerApi
+import unnamed.MarkerHost
+import unnamed.MarkerState
+import unnamed.SessionExpiredEvent
+import unnamed.ShaderBrushLike
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -158,5 +174,40 @@ class ConsoleJobsTest {
         val end = SessionRequest2(api, created.sessionId, 0).build() as Request.Builder
         assertEquals(204, http.newCall(end.build()).execute().use { it.code })
         assertEquals(ConnectionState.STATE_ENDED, server.sessions.getValue(created.sessionId).state)
+    }
+
+    @Test
+    fun singleSignOnExchangesTheProvidersCodeForAnIdToken() {
+        var discovered: AuthorizationServiceConfiguration? = null
+        AuthorizationServiceConfiguration.fetchFromUrl(Uri.parse(server.url + "oidc/.well-known/openid-configuration")) { c, _ -> discovered = c }
+        until { discovered != null }
+        val request = AuthorizationRequest.Builder(discovered!!, server.clientId, ResponseTypeValues.CODE,
+            Uri.parse("example.signin.app:/oauth2redirect")).setScopes("openid").build()
+        // The browser step: the provider takes the user as signed in and redirects back with a code.
+        val location = http.newBuilder().followRedirects(false).build().newCall(Request.Builder().url(request.toUri().toString()).build())
+            .execute().use { it.header("Location")!! }
+        val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(location)).build()
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        val idToken = GlobalScope.async(Dispatchers.Unconfined) { OidcSignIn(app).handleAuthResponse(response.toIntent()) }
+        until { idToken.isCompleted }
+        val claims = String(Base64.getUrlDecoder().decode(runBlocking { idToken.await() }.split('.')[1]))
+        assertTrue(claims.contains("\"nonce\":\"${request.nonce}\""))
+    }
+
+    @Test
+    fun markerNoteIsSavedOrExpiresTheSession() = runBlocking<Unit> {
+        val token = server.issue("ann@example.org")
+        val host = object : MarkerHost {
+            override val api: MarkerApi = ConsoleClient({ server.url }, http, { token })
+            override val events = Channel<Any>(Channel.BUFFERED)
+            override val uiState = MutableStateFlow(MarkerState(ShaderBrushLike("m1"), null, null))
+        }
+        AuthRequestHandler(host, ShaderBrushLike("m1"), ConsentMode.GRANTED, "Login page", "note")(this)
+        assertEquals("Login page", server.markers["m1"])
+        assertEquals("note", host.uiState.value.note)
+        server.tokens.remove(token)
+        AuthRequestHandler(host, ShaderBrushLike("m1"), ConsentMode.GRANTED, "Checkout", "other")(this)
+        assertEquals(SessionExpiredEvent, host.events.tryReceive().getOrNull())
+        assertEquals("Marker not saved. Try again.", host.uiState.value.message)
     }
 }

@@ -71,6 +71,7 @@ class ConsoleServer : AutoCloseable {
         accounts["ann@example.org"] = Account("ann@example.org", "secret1")
         accounts["bob@example.org"] = Account("bob@example.org", "secret2", twoStepCode = "123456")
         accounts["tom@example.org"] = Account("tom@example.org", "temp", temporaryPassword = true)
+        pairingCodes["pair0001"] = "ann@example.org"
     }
 
     override fun close() = server.stop(0)
