@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
@@ -161,6 +163,22 @@ class ConsoleJobsTest {
         val event = async(start = CoroutineStart.UNDISPATCHED) { controller.eventFlow.first { it is DisconnectEvent } }
         withTimeout(10_000) { controller.connect(TunnelSession(token)) }
         assertEquals(UnauthorizedOutcome, (event.await() as DisconnectEvent).outcome)
+    }
+
+    @Test
+    fun tokenEventsCarryTheTunnelConfigAndResumeAfterTheLastId() = runBlocking<Unit> {
+        val token = server.issue("ann@example.org")
+        val wg = "[Interface]\nPrivateKey = ${com.wireguard.crypto.KeyPair().privateKey.toBase64()}\nAddress = 10.66.0.2/32\n\n" +
+            "[Peer]\nPublicKey = ${com.wireguard.crypto.KeyPair().publicKey.toBase64()}\nEndpoint = 127.0.0.1:51820\n"
+        server.push(token, "message", "ACTIVE", config = wg)
+        server.push(token, "message", "SUSPENDED", reason = "billing")
+        val all = client.openStream(token, null).toList()
+        assertEquals(listOf("1", "2"), all.map { it.eventId })
+        assertEquals("com.example.target", all[0].config!!.appName)
+        assertEquals(1, all[0].config!!.config.peers.size)
+        val resumed = client.openStream(token, "1").single()
+        assertEquals(unnamed.TunnelState.SUSPENDED, resumed.state)
+        assertEquals("billing", resumed.suspendedReason)
     }
 
     @Test
