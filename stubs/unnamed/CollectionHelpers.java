@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class CollectionHelpers {
   public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
-    return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", null);
+    return CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", null);
   }
 
   public static java.util.List build(BuildableList list) {
@@ -16,5 +16,9 @@ public final class CollectionHelpers {
     StateCell cell = new StateCell();
     cell.value = initial;
     return cell;
+  }
+
+  public static boolean contains(java.util.List items, Object value) {
+    return items.contains(value);
   }
 }

@@ -33,4 +33,10 @@ public final class Handler2 {
     public static String g(long packed) {
         return asString(packed);
     }
+
+    public final long value;
+
+    public Handler2(long value) {
+        this.value = value;
+    }
 }

@@ -7,4 +7,8 @@ public final class Modifiers2 {
 
     public static void applyPending(ComposerScope composer) {
     }
+
+    public static float coerceIn(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a library change recorder.
+package unnamed;
+
+public interface ChangeRecorder {
+    void record(ChangeEntry entry);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's TextFieldValue (its annotated string).
+package unnamed;
+
+public class FieldValue {
+    public FieldText annotatedString = new FieldText();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library holder of a pending queue.
+package unnamed;
+
+public class QueueOwner {
+    public Object queue = new ItemDeque();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library value factory.
+package unnamed;
+
+public interface ValueFactory {
+    Object create();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library view reference.
+package unnamed;
+
+public interface ViewRef {
+    Object get();
+}
