@@ -18,6 +18,14 @@ public final class CollectionHelpers {
     return cell;
   }
 
+  public static java.util.List listOf(Object[] elements) {
+    return kotlin.collections.ArraysKt.asList(elements);
+  }
+
+  public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+    return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+  }
+
   public static boolean contains(java.util.List items, Object value) {
     return items.contains(value);
   }
