@@ -5,4 +5,8 @@ public final class ComposeUtils {
     public static Object plusElement(Object context, Object element) {
         return context;
     }
+
+    public static Object getOrDefaultValue(Request request, Object key) {
+        return null;
+    }
 }

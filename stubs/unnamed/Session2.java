@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface Session2 {
+
+    default void setValue(Object key, Object value) {
+    }
 }

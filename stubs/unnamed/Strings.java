@@ -17,4 +17,8 @@ public final class Strings {
   public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
     return ConstraintsBuilder.create(minWidth, maxWidth, minHeight, maxHeight);
   }
+
+  public static String format(String first, int x, String second, int y, String third) {
+    return first + x + second + y + third;
+  }
 }

@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several small actions picked by the opcode fixed at construction. Each case casts
  * obj to the type it expects, so a wrong argument type fails with ClassCastException. Most cases
@@ -356,7 +358,7 @@ public final class Decoder implements ApiProvider {
                             }
                         }
                         decoded = detector.detect(sampled, hints);
-                        points = GeneralUtils.emptyItems;
+                        points = new Pattern2[0];
                     } else {
                         Matrix image = bitmap.getBlackMatrix();
                         int height = image.height;

@@ -114,6 +114,15 @@ class PairingViewModelTest {
     }
 
     @Test
+    fun qrImageFromTheCameraReachesTheWaitingScan() {
+        val vm = model()
+        idle()
+        QrCamera.scan(QrCameraTest.qrImage("https://pair.example/pair#abcd1234", 0.0), scanner)
+        idle()
+        assertEquals(TrustPrompt("pair.example", "https://pair.example"), vm.state.value.step)
+    }
+
+    @Test
     fun claimErrorsMapToFailureKinds() = runBlocking {
         val vm = model()
         val cases = mapOf(

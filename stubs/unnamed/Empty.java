@@ -1,0 +1,6 @@
+// Stand-in for an empty marker value (Empty.VALUE).
+package unnamed;
+
+public final class Empty {
+    public static final Empty VALUE = new Empty();
+}

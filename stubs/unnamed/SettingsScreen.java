@@ -1,0 +1,15 @@
+// Stand-in for Compose semantics setters: contentDescription (confirmDisconnect, showScanHint) and the role table (ITEMS).
+package unnamed;
+
+public final class SettingsScreen {
+    public static final Setting[] ITEMS = {new Setting(), new Setting(), new Setting(), new Setting(), new Setting(), new Setting(), new Setting()};
+    public static final Object DESCRIPTION_KEY = new Object();
+
+    public static void confirmDisconnect(Session2 receiver, String description) {
+        receiver.setValue(DESCRIPTION_KEY, description);
+    }
+
+    public static void showScanHint(Session2 receiver, String description) {
+        receiver.setValue(DESCRIPTION_KEY, description);
+    }
+}
