@@ -2,4 +2,12 @@
 package unnamed;
 
 public class l02 {
+
+    public java.util.List a(Integer lastKey) {
+        return java.util.Collections.emptyList();
+    }
+
+    public Object g() {
+        return null;
+    }
 }

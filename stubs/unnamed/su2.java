@@ -2,4 +2,13 @@
 package unnamed;
 
 public class su2 {
+
+    public int t;
+
+    public void a(int amount) {
+    }
+
+    public int c(gy0 anchor) {
+        return 0;
+    }
 }

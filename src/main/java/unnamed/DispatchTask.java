@@ -29,7 +29,7 @@ public final class DispatchTask implements uw0 {
 
    @Override
    public final Object a() {
-      lc3 unit = lc3.a;
+      Object unit = lc3.a;
       switch (this.kind) {
          case 0:
             im target = (im)this.first;
@@ -266,19 +266,19 @@ public final class DispatchTask implements uw0 {
          case 9:
             ApiClient2 client = (ApiClient2)this.first;
             String[] pathArgs = new String[]{(String)this.second};
-            SessionInfo session = (SessionInfo)this.third;
+            NewSession session = (NewSession)this.third;
             // The single path argument fills {id} in the path.
-            jf2 request = ApiClient2.buildRequestWithDefaults$default(client, "apps/{id}/sessions", pathArgs, null, 12);
+            okhttp3.Request.Builder request = ApiClient2.buildRequestWithDefaults$default(client, "apps/{id}/sessions", pathArgs, null, 12);
             PlatformType platform = PlatformType.PLATFORM_ANDROID;
             String sessionName = session.name;
             ClientInfo clientInfo = session.client;
             Metadata metadata = null;
             // Metadata is sent only when the session has client info.
             if (clientInfo != null) {
-               metadata = new Metadata(platform, clientInfo.first, clientInfo.second, as.Z);
+               metadata = new Metadata(platform, clientInfo.first, clientInfo.second, okio.ByteString.EMPTY);
             }
 
-            request.c("POST", ApiClient2.encodeProto(new CreateSessionRequest(platform, sessionName, null, metadata, null, null, as.Z)));
+            request.method("POST", ApiClient2.encodeProto(new CreateSessionRequest(platform, sessionName, null, metadata, null, null, okio.ByteString.EMPTY)));
             return request;
          case 10:
             gy0 anchor = (gy0)this.first;
@@ -349,7 +349,7 @@ public final class DispatchTask implements uw0 {
          case 13:
             yp2 config = (yp2)this.first;
             ax factory = (ax)this.second;
-            i01 target = (i01)this.third;
+            i01 sessionTarget = (i01)this.third;
             wp2 custom;
             // Custom settings are used only when the config's e value reports c(); otherwise mode
             // is 0.
@@ -377,7 +377,7 @@ public final class DispatchTask implements uw0 {
                mode = 0;
             }
 
-            return factory.a(mode, custom, false, target, null, (Map)config.c.getValue(), (Map)config.d.getValue());
+            return factory.a(mode, custom, false, sessionTarget, null, (Map)config.c.getValue(), (Map)config.d.getValue());
          default:
             View view = (y)this.first;
             f9 listener = (f9)this.second;
