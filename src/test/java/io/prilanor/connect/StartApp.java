@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
- * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "quit". Not a test; it asserts nothing.
+ * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" (an image
+ * file as the camera frame), "quit". Not a test; it asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -48,6 +49,7 @@ public final class StartApp {
                 case "tap": tap(line.substring(4).trim()); break;
                 case "type": fields().get(Integer.parseInt(words[1])).setText(words.length > 2 ? words[2] : ""); break;
                 case "wait": sleep(Double.parseDouble(words[1])); break;
+                case "scan": System.out.println("camera: " + unnamed.QrCamera.scan(line.substring(4).trim())); break;
                 case "quit": controller.pause().stop().destroy(); return;
                 default: System.out.println("unknown action: " + words[0]);
             }
