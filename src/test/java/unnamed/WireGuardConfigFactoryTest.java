@@ -20,10 +20,8 @@ import okio.ByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WireGuardConfigFactoryTest {
     private static final String CLIENT = new KeyPair().getPrivateKey().toBase64();
     private static final String SERVER = new KeyPair().getPublicKey().toBase64();

@@ -41,7 +41,6 @@ import unnamed.TunnelController;
 import unnamed.TunnelController2;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class AuditVpnServiceTest {
     private static final String PREFIX = "io.prilanor.connect.tunnel.";
     private final Application app = RuntimeEnvironment.getApplication();
