@@ -5,6 +5,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -83,5 +88,41 @@ public final class e80 extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         disposeComposition();
+    }
+
+    /** The composed views, one line each: "[Button] Sign in", "[Field] Email: a@b", "[Text] App Audit"... */
+    public final String describe() {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            View view = column.getChildAt(i);
+            String kind = view instanceof EditText ? "Field" : view instanceof CompoundButton ? "Toggle" : view instanceof Button ? "Button"
+                    : view instanceof TextView ? "Text" : view.getClass().getSimpleName();
+            out.append('[').append(kind).append(view.isEnabled() ? "" : ", disabled").append("] ");
+            if (view instanceof EditText) {
+                out.append(((EditText) view).getHint()).append(": ");
+            }
+            if (view instanceof TextView) {
+                out.append(((TextView) view).getText());
+            }
+            if (view instanceof CompoundButton) {
+                out.append(((CompoundButton) view).isChecked() ? " (on)" : " (off)");
+            }
+            out.append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The first composed view of this type whose text (or, for a field, hint) is `label`, or null. */
+    public final <T extends View> T find(Class<T> type, String label) {
+        for (int i = 0; i < column.getChildCount(); i++) {
+            View view = column.getChildAt(i);
+            if (type.isInstance(view) && view instanceof TextView) {
+                TextView text = (TextView) view;
+                if (label.contentEquals(text.getText()) || (view instanceof EditText && text.getHint() != null && label.contentEquals(text.getHint()))) {
+                    return type.cast(view);
+                }
+            }
+        }
+        return null;
     }
 }
