@@ -3,5 +3,9 @@ package unnamed;
 
 public final class Logger {
     public static void i(Object view) {
+// Stand-in for Compose UI's error logging (InlineClassHelper.throwIllegalStateException).
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -23,5 +23,20 @@ public class SlotReader {
 
     public int dataIndex(int index) {
         return index;
+// Stand-in for Compose's SlotReader; the stand-in composer always inserts, so it is never read.
+
+public final class SlotReader {
+    public int currentGroup;
+
+    public Object auxAt(int[] groups, int group) {
+        return null;
+    }
+
+    public Object slotAt(int group, int index) {
+        return null;
+    }
+
+    public int skipGroup() {
+        return 0;
     }
 }

@@ -20,5 +20,7 @@ public final class Strings {
 
   public static String format(String first, int x, String second, int y, String third) {
     return first + x + second + y + third;
+  public static void close(AutoCloseable closeable) throws Exception {
+    closeable.close();
   }
 }

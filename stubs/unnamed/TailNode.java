@@ -2,4 +2,7 @@
 package unnamed;
 
 public class TailNode extends ModifierNodeBase {
+// Stand-in for Compose UI's NodeChain tail node.
+
+public class TailNode extends DelegatableNodeRef {
 }
