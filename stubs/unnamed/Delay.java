@@ -25,4 +25,8 @@ public class Delay {
     public static Alignment materialize(ComposerScope composer, sr1 modifier) {
         return modifier instanceof Alignment ? (Alignment) modifier : InertModifier.of(modifier, null);
     }
+
+    public static Alignment resolveAlignment(ComposerScope composer, Alignment alignment) {
+        return alignment;
+    }
 }

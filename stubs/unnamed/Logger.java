@@ -8,4 +8,7 @@ public final class Logger {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void i(Object view) {
+    }
 }

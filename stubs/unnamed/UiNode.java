@@ -1,5 +1,5 @@
-// Stand-in for Compose's Modifier.Node; only used as a base type here.
+// Stand-in for Compose's Modifier.Node; only used as a base type here (also the DelegatableNodeRef GeneralUtils walks).
 package unnamed;
 
-public abstract class UiNode {
+public abstract class UiNode extends DelegatableNodeRef {
 }
