@@ -15,12 +15,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class e80 extends FrameLayout {
-    static final List<e80> live = new ArrayList<>();
+    static final Set<e80> live = Collections.newSetFromMap(new WeakHashMap<>());
     static final Handler main = new Handler(Looper.getMainLooper());
     public final LinearLayout column;
     public ComposerScope composer;
@@ -63,8 +65,10 @@ public final class e80 extends FrameLayout {
     /** Any state write: every live root recomposes once, later, on the main looper. */
     public static void invalidateAll() {
         synchronized (live) {
-            for (e80 root : live) {
-                if (!root.scheduled) {
+            for (e80 root : new ArrayList<>(live)) {
+                if (root.getContext() instanceof android.app.Activity && ((android.app.Activity) root.getContext()).isDestroyed()) {
+                    live.remove(root);
+                } else if (!root.scheduled) {
                     root.scheduled = true;
                     main.post(root::recompose);
                 }
