@@ -13,4 +13,12 @@ public final class Failures {
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failRequire(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

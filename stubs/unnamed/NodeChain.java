@@ -3,5 +3,7 @@ package unnamed;
 
 public class NodeChain {
     public Object head;
-    public TailNode tail;
+    public Object tail;
+
+    public Object outer;
 }

@@ -19,4 +19,11 @@ public final class SharedHelpers {
 
     public static void finishCompoundHash(ComposerScope composer) {
     }
+
+    // ui-text's TypefaceHelper: bold from weight 600 up, italic from style 1.
+    public static int toTypefaceStyle(int style, TextWeight weight) {
+        boolean bold = weight.value >= 600;
+        boolean italic = style == 1;
+        return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
+    }
 }

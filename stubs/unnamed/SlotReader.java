@@ -4,7 +4,6 @@ package unnamed;
 public final class SlotReader {
     public int currentGroup;
     public int[] groups = new int[0];
-    public Object[] slots = new Object[0];
 
     public Object auxAt(int[] groups, int group) {
         return null;
@@ -17,6 +16,7 @@ public final class SlotReader {
     public int skipGroup() {
         return 0;
     }
+    public Object[] slots = new Object[0];
 
     public int anchorToIndex(Anchor anchor) {
         return anchor.location;

@@ -21,4 +21,8 @@ public final class Strings {
   public static void close(AutoCloseable closeable) throws Exception {
     closeable.close();
   }
+
+  public static String format(String first, int x, String second, int y, String third) {
+    return first + x + second + y + third;
+  }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import com.squareup.wire.ProtoAdapter
 import com.wireguard.config.Config
-import java.io.IOException
 import java.io.StringReader
 import java.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +11,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -25,10 +22,8 @@ import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okio.ByteString
 
 /**
  * The console's HTTP API over ApiClient2: sign-in, token status and events, pairing, session checks
@@ -43,9 +38,7 @@ class ConsoleClient(
 ) : LoginApi, TwoStepApi, ApiClient, PairingHostApi, SessionVerifier, MarkerApi {
 
     companion object {
-        // Paths the first commit shows.
-        const val LOCAL_TOKEN = "auth/local/token"
-        // Paths the first commit does not show, chosen here.
+        // Paths the first commit does not show, chosen here (auth/local/token is AuthTokenFetch's).
         const val SIGN_IN_OPTIONS = "auth/options"
         const val TWO_STEP_TOKEN = "auth/local/token/two-step"
         const val SESSION_CHECK = "auth/session"
@@ -64,48 +57,18 @@ class ConsoleClient(
 
     private fun api(bearer: String?) = ApiClient2(baseUrl(), http).also { it.accessToken = bearer }
 
-    private suspend fun call(bearer: String?, path: String, args: Array<String>, method: String, body: Any?): Response {
+    private suspend fun call(bearer: String?, path: String, args: Array<String>, method: String, body: JsonObject?): Response {
         val builder = api(bearer).buildRequest(path, args)
         when (body) {
             null -> if (method != "GET") builder.method(method, ByteArray(0).toRequestBody(null)) else builder.get()
-            is JsonObject -> builder.method(method, body.toString().toRequestBody(JSON_TYPE))
-            else -> builder.method(method, ApiClient2.encodeProto(body as com.squareup.wire.Message<*, *>))
+            else -> builder.method(method, body.toString().toRequestBody(JSON_TYPE))
         }
         return withContext(Dispatchers.IO) { http.newCall(builder.build()).execute() }
     }
 
     private fun json(response: Response): JsonObject = Json.parseToJsonElement(response.body.string()).jsonObject
 
-    private fun <T> proto(response: Response, adapter: ProtoAdapter<T>): T {
-        val type = response.header("Content-Type").orEmpty()
-        if (!type.startsWith("application/x-protobuf") && !type.startsWith("application/protobuf")) {
-            throw HttpException(response.code, "Unexpected reply", type, null, null, null, null)
-        }
-        return adapter.decode(response.body.bytes())
-    }
-
-    /** The console's problem body: protobuf or JSON ErrorProto, at most 64 KiB. */
-    private fun problem(response: Response): ErrorProto? {
-        val bytes = response.body.bytes()
-        return if (bytes.size > 65536) null else try {
-            if (response.header("Content-Type").orEmpty().contains("protobuf")) ErrorProto.ADAPTER.decode(bytes)
-            else Json.parseToJsonElement(bytes.decodeToString()).jsonObject.let { o ->
-                val errors = (o["errors"] as? JsonArray)?.map { e ->
-                    FieldErrorProto(e.jsonObject.str("path").orEmpty(), e.jsonObject.str("message").orEmpty(), ByteString.EMPTY)
-                }.orEmpty()
-                ErrorProto(o.str("type").orEmpty(), o.str("title").orEmpty(), o.str("detail").orEmpty(), errors,
-                    o.str("mfa_token"), o.str("mfa_expires_at")?.let(Instant::parse), ByteString.EMPTY)
-            }
-        } catch (e: Exception) {
-            null
-        }
-    }
-
-    private fun failure(response: Response, problem: ErrorProto? = problem(response)): HttpException {
-        val title = problem?.title?.ifEmpty { null } ?: response.message.ifEmpty { "HTTP ${response.code}" }
-        return HttpException(response.code, title, problem?.detail?.ifEmpty { null }, problem?.errors?.map { it.message },
-            problem?.type?.ifEmpty { null }, response.header("Retry-After")?.trim()?.toLongOrNull(), problem?.errors?.map { it.path }.orEmpty())
-    }
+    private fun failure(response: Response): HttpException = HttpUtils.parseApiError(response)
 
     private fun JsonObject.str(name: String): String? = (this[name] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
@@ -118,24 +81,22 @@ class ConsoleClient(
         LoginConfig(o.str("enabled") != "false", o.str("password") != "false", sso, o.str("provider"), o.str("password_reset_enabled") == "true")
     }
 
-    override suspend fun authenticate(email: String, password: String): PendingSession =
-        call(null, LOCAL_TOKEN, NO_ARGS, "POST", LocalTokenRequest(email, password, ByteString.EMPTY)).use { r -> token(r) }
+    override suspend fun authenticate(email: String, password: String): PendingSession = rateLimited {
+        AuthTokenFetch(0, api(null), email, password)() as PendingSession
+    }
 
-    override suspend fun verifyTwoStep(mfaToken: String, code: String): PendingSession =
-        call(null, TWO_STEP_TOKEN, NO_ARGS, "POST", buildJsonObject { put("mfa_token", mfaToken); put("code", code) }).use { r -> token(r) }
+    override suspend fun verifyTwoStep(mfaToken: String, code: String): PendingSession = rateLimited {
+        call(null, TWO_STEP_TOKEN, NO_ARGS, "POST", buildJsonObject { put("mfa_token", mfaToken); put("code", code) }).use { r ->
+            TokenConverter.convert(HttpUtils.parseProtoResponse(r, 200, TokenResponse.ADAPTER) as TokenResponse)
+        }
+    }
 
-    private fun token(r: Response): PendingSession {
-        if (r.code == 200) return TokenConverter.convert(proto(r, TokenResponse.ADAPTER))
-        val problem = problem(r)
-        val mfaToken = problem?.mfaToken
-        if (r.code == 401 && problem?.type?.endsWith("mfa_required") == true && !mfaToken.isNullOrEmpty()) {
-            throw MfaRequiredException(mfaToken, problem.mfaExpiresAt)
-        }
-        val error = failure(r, problem)
-        if (r.code == 429) {
-            throw RateLimitException(error.detail, error.retryAfter?.let { Instant.now().plusSeconds(it) })
-        }
-        throw error
+    /** A 429 reply becomes a RateLimitException retrying after the reply's Retry-After. */
+    private inline fun rateLimited(block: () -> PendingSession): PendingSession = try {
+        block()
+    } catch (e: HttpException) {
+        if (e.code != 429) throw e
+        throw RateLimitException(e.detail, e.retryAfter?.let { Instant.now().plusSeconds(it) })
     }
 
     override suspend fun fetchStatus(token: String): TokenStatus = call(token, TOKEN_STATUS, NO_ARGS, "GET", null).use { r ->
