@@ -1,8 +1,6 @@
-// Stand-in for a library one-value callback.
+// Stand-in for a Compose callback type; only a field type here.
 package unnamed;
 
 public interface Callback {
     void onValue(Object value);
-// Stand-in for a Compose callback type; only a field type here.
-
 }

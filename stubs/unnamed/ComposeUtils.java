@@ -12,6 +12,8 @@ public final class ComposeUtils {
         return kotlinx.coroutines.BuildersKt.launch(scope,
                 (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
+
     public static Object getOrDefaultValue(Request request, Object key) {
         return null;
     }

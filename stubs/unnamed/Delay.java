@@ -14,8 +14,6 @@ public class Delay {
         return data;
     }
 
-    public static Alignment resolveAlignment(ComposerScope composer, Alignment alignment) {
-        return alignment;
     /** windowInsetsPadding; inert. */
     public static Alignment windowInsetsPadding(sr1 modifier, SideInsets insets) {
         return InertModifier.of(modifier, null);

@@ -12,6 +12,8 @@ public final class Modifiers2 {
     }
 
     public static void commit(ComposerScope composer) {
+    }
+
     public static float coerceIn(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's semantics property setters (contentDescription and others) on a plain map.
+// Stand-in for Compose semantics setters: contentDescription (confirmDisconnect, showScanHint) and the role table (ITEMS).
 package unnamed;
 
 public final class SettingsScreen {
@@ -12,8 +12,7 @@ public final class SettingsScreen {
         if (receiver instanceof SemanticsValues) {
             ((SemanticsValues) receiver).values.put("property", value);
         }
-// Stand-in for Compose semantics setters: contentDescription (confirmDisconnect, showScanHint) and the role table (ITEMS).
-
+    }
     public static final Setting[] ITEMS = {new Setting(), new Setting(), new Setting(), new Setting(), new Setting(), new Setting(), new Setting()};
     public static final Object DESCRIPTION_KEY = new Object();
 

@@ -1,13 +1,9 @@
-// Stand-in for Compose's SlotReader: an empty slot table.
-package unnamed;
-
-public class SlotReader {
-    public int[] groups = new int[0];
-    public Object[] slots = new Object[0];
 // Stand-in for Compose's SlotReader; the stand-in composer always inserts, so it is never read (an empty slot table).
+package unnamed;
 
 public final class SlotReader {
     public int currentGroup;
+    public int[] groups = new int[0];
 
     public Object auxAt(int[] groups, int group) {
         return null;
@@ -20,6 +16,7 @@ public final class SlotReader {
     public int skipGroup() {
         return 0;
     }
+    public Object[] slots = new Object[0];
 
     public int anchorToIndex(Anchor anchor) {
         return anchor.location;
@@ -39,20 +36,5 @@ public final class SlotReader {
 
     public int dataIndex(int index) {
         return index;
-// Stand-in for Compose's SlotReader; the stand-in composer always inserts, so it is never read.
-
-public final class SlotReader {
-    public int currentGroup;
-
-    public Object auxAt(int[] groups, int group) {
-        return null;
-    }
-
-    public Object slotAt(int group, int index) {
-        return null;
-    }
-
-    public int skipGroup() {
-        return 0;
     }
 }

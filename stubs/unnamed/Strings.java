@@ -18,9 +18,11 @@ public final class Strings {
     return ConstraintsBuilder.create(minWidth, maxWidth, minHeight, maxHeight);
   }
 
-  public static String format(String first, int x, String second, int y, String third) {
-    return first + x + second + y + third;
   public static void close(AutoCloseable closeable) throws Exception {
     closeable.close();
+  }
+
+  public static String format(String first, int x, String second, int y, String third) {
+    return first + x + second + y + third;
   }
 }

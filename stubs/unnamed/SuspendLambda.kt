@@ -20,13 +20,13 @@ abstract class SuspendLambda(@JvmField val arity: Int, @JvmField val completion:
     override val context: CoroutineContext
         get() = completion!!.context
 
-    override fun resumeWith(result: Result<Any?>) {
+    override fun resumeWith(result: kotlin.Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(result.fold({ it }, { Failure(it) }))
             if (value === COROUTINE_SUSPENDED) return
-            Result.success(value)
+            kotlin.Result.success(value)
         } catch (t: Throwable) {
-            Result.failure(t)
+            kotlin.Result.failure(t)
         }
         completion!!.resumeWith(outcome)
     }

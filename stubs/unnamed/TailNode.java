@@ -2,7 +2,4 @@
 package unnamed;
 
 public class TailNode extends ModifierNodeBase {
-// Stand-in for Compose UI's NodeChain tail node.
-
-public class TailNode extends DelegatableNodeRef {
 }
