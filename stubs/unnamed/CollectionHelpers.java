@@ -17,4 +17,12 @@ public final class CollectionHelpers {
     cell.value = initial;
     return cell;
   }
+
+  public static java.util.List listOf(Object[] elements) {
+    return kotlin.collections.ArraysKt.asList(elements);
+  }
+
+  public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+    return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+  }
 }
