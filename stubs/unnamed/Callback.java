@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface Callback {
+    void onValue(Object value);
 }

@@ -9,4 +9,16 @@ public final class Errors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void log(String message) {
+        System.err.println(message);
+    }
+
+    public static void reportFailure(String message) {
+        System.err.println(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's NodeChain.
+// Stand-in for Compose UI's NodeChain (head and tail modifier nodes of a layout node).
 package unnamed;
 
 public class NodeChain {

@@ -18,6 +18,10 @@ public final class Strings {
     return ConstraintsBuilder.create(minWidth, maxWidth, minHeight, maxHeight);
   }
 
+  public static void close(AutoCloseable closeable) throws Exception {
+    closeable.close();
+  }
+
   public static String format(String first, int x, String second, int y, String third) {
     return first + x + second + y + third;
   }
