@@ -216,7 +216,7 @@ public final class Decoder implements ApiProvider {
                     Bitmap bitmap = (Bitmap) obj;
                     Detector detector = new Detector((byte) 22);
                     Map hints = Hints.DEFAULT_HINTS;
-                    Result decoded;
+                    DecoderResult decoded;
                     Pattern2[] points;
                     // PURE_BARCODE takes the fast path, which assumes the image holds only an
                     // unrotated square symbol; otherwise the finder patterns are searched for.
