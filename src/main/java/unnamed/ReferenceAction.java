@@ -542,12 +542,12 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                 case 25: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
                     MutableStateFlow viewState = viewModel.mutableState;
-                    SelectedEntry entry = ((ViewState) viewState.getValue()).selection;
+                    LoginConfig entry = ((ViewState) viewState.getValue()).config;
                     if (entry == null) {
                         break;
                     }
 
-                    AuthServerConfig device = entry.device;
+                    AuthServerConfig device = entry.sso;
                     if (device == null) {
                         break;
                     }

@@ -4,9 +4,6 @@ import android.content.Intent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
-/** The sign-in choice the screen holds; [device] is the single sign-on provider's settings. */
-data class SelectedEntry(@JvmField val device: AuthServerConfig?)
-
 /** Asks the screen to open the single sign-on browser page. */
 data class LaunchSignIn(@JvmField val intent: Intent) : PairingEvent
 

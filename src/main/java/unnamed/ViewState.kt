@@ -21,8 +21,7 @@ data class ViewState(
     @JvmField val attempt: Int,
     @JvmField val awaitingChallenge: Boolean = false,
     @JvmField val challenge: ChallengeState? = null,
-    @JvmField val notice: String? = null,
-    @JvmField val selection: SelectedEntry? = null
+    @JvmField val notice: String? = null
 ) {
     // The server's host (and port) as shown to the user.
     fun describe(): String = runCatching { URI(serverUrl).authority }.getOrNull() ?: serverUrl

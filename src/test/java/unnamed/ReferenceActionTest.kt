@@ -27,6 +27,7 @@ class ReferenceActionTest {
     private class Login : LoginApi, TwoStepApi {
         val codes = ArrayList<String>()
         var failure: Exception? = null
+        override suspend fun signInOptions() = LoginConfig(false)
         override suspend fun authenticate(email: String, password: String) = PendingSession("t1")
         override suspend fun verifyTwoStep(mfaToken: String, code: String): PendingSession {
             codes.add("$mfaToken:$code")
