@@ -13,4 +13,8 @@ public class Delay {
     public Object parseResult(int resultCode, Intent data) {
         return data;
     }
+
+    public static Alignment resolveAlignment(ComposerScope composer, Alignment alignment) {
+        return alignment;
+    }
 }
