@@ -1,6 +1,8 @@
-// Stand-in for a library one-value callback.
+// Stand-in for a Compose callback type; only a field type here.
 package unnamed;
 
 public interface Callback {
-    void onValue(Object value);
+
+    default void onValue(Object value) {
+    }
 }

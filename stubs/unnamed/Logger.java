@@ -1,7 +1,12 @@
-// Stand-in for Compose ui's content-capture logging helper; plain here.
+// Stand-in for Compose UI's error logging (InlineClassHelper.throwIllegalStateException).
 package unnamed;
 
 public final class Logger {
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // Compose ui's content-capture logging; plain here.
     public static void i(Object view) {
     }
 }

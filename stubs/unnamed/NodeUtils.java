@@ -5,4 +5,8 @@ public final class NodeUtils {
     public static RecomposeKey requireLayoutNode(Object node) {
         return null;
     }
+
+    public static Object coordinatorOf(UiNode node) {
+        return null;
+    }
 }

@@ -246,7 +246,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                             if (layoutNode != null) {
                                 NodeChain chain = layoutNode.nodes;
                                 if (chain != null) {
-                                    node = (TailNode) chain.tail;
+                                    node = (ModifierNodeBase) chain.tail;
                                     continue;
                                 }
                             }
