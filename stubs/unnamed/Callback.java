@@ -1,8 +1,7 @@
-// Stand-in for a Compose callback type; only a field type here.
+// Stand-in for a Compose/library one-value callback (also only a field type).
 package unnamed;
 
 public interface Callback {
-
     default void onValue(Object value) {
     }
 }

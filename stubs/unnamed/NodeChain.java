@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's NodeChain.
+// Stand-in for Compose UI's NodeChain (head, tail and outer nodes of a layout node).
 package unnamed;
 
 public class NodeChain {

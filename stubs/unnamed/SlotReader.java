@@ -1,9 +1,22 @@
-// Stand-in for Compose's SlotReader: an empty slot table.
+// Stand-in for Compose's SlotReader; the stand-in composer always inserts, so it is never read (an empty slot table).
 package unnamed;
 
 public class SlotReader {
     public int[] groups = new int[0];
     public Object[] slots = new Object[0];
+    public int currentGroup;
+
+    public Object auxAt(int[] groups, int group) {
+        return null;
+    }
+
+    public Object slotAt(int group, int index) {
+        return null;
+    }
+
+    public int skipGroup() {
+        return 0;
+    }
 
     public int anchorToIndex(Anchor anchor) {
         return anchor.location;
