@@ -1,7 +1,6 @@
-// Stand-in for a Compose/library one-value callback (also only a field type).
+// Stand-in for a Compose callback type; only a field type here.
 package unnamed;
 
 public interface Callback {
-    default void onValue(Object value) {
-    }
+    void onValue(Object value);
 }

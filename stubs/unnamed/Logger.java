@@ -6,7 +6,6 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
-    // Compose ui's content-capture logging; plain here.
     public static void i(Object view) {
     }
 }
