@@ -69,7 +69,8 @@ public final class GoBackend implements Backend {
         if (state == Tunnel.State.TOGGLE) {
             state = original == Tunnel.State.UP ? Tunnel.State.DOWN : Tunnel.State.UP;
         }
-        if (state == original) {
+        // Bringing the running tunnel up again with another config replaces its config.
+        if (state == original && (state == Tunnel.State.DOWN || config == currentConfig)) {
             return original;
         }
         if (state == Tunnel.State.UP) {
