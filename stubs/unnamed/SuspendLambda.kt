@@ -1,6 +1,7 @@
 // Stand-in for kotlin's SuspendLambda (compiled suspend lambdas) under its renamed name: create/invoke/invokeSuspend with explicit continuations and the resume step of BaseContinuationImpl; a failed result reaches invokeSuspend as Failure.
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -82,8 +82,8 @@ public class AuditVpnServiceTest {
         BackendManager manager = BackendManager.of(app);
         manager.pendingConfig = new TunnelConfig2(config(), "com.example.target", null);
         ServiceController<AuditVpnService> service = start("CONNECT");
-        await(() -> shadowOf(service.get()).getLastForegroundNotification() != null);
-        assertTrue(manager.state.getValue() instanceof ActiveState);
+        await(() -> manager.state.getValue() instanceof ActiveState
+                && shadowOf(service.get()).getLastForegroundNotification() != null);
         assertEquals(Tunnel.State.UP, manager.backend.getValue().getState(manager.tunnel));
         Notification shown = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("Connected to com.example.target", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
