@@ -7,4 +7,14 @@ public final class Modifiers2 {
 
     public static void applyPending(ComposerScope composer) {
     }
+
+    public static void set(NodeSetter setter, ComposerScope composer, Object value) {
+    }
+
+    public static void commit(ComposerScope composer) {
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }
