@@ -3,10 +3,10 @@ package unnamed;
 public final class RefreshConfigsContinuation extends kb0 {
     public Object pendingValue;
     public int labelBits;
-    public PendingState stateOwner;
+    public Object stateOwner;
     public final TunnelViewModel delegate;
 
-    public RefreshConfigsContinuation(TunnelViewModel tunnelViewModel, kb0 continuation) {
+    public RefreshConfigsContinuation(TunnelViewModel tunnelViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = tunnelViewModel;
     }

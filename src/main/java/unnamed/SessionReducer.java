@@ -12,20 +12,20 @@ public final class SessionReducer implements bs0 {
         this.owner = tunnelViewModel;
     }
 
-    public final Object n(Object obj, jb0 continuation) {
+    public final Object n(Object obj, kotlin.coroutines.Continuation continuation) {
         byte b = this.kind;
-        lc3 unit = lc3.a;
+        Object unit = lc3.a;
         TunnelViewModel tunnelViewModel = this.owner;
         switch (b) {
             case 0:
-                ja3 update = (ja3) obj;
-                yw2 uiState = tunnelViewModel.uiState;
+                Object update = obj;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = tunnelViewModel._uiState;
                 // Retry until the state swap succeeds
                 while (true) {
                     Object value = uiState.getValue();
                     // The copy is rebuilt from the value just read, so changes other writers make
                     // between tries are kept.
-                    if (uiState.h(value, SessionUiState.copy$default((SessionUiState) value, null, null, null, null, update, false, null, false, null, null, false, false, false, false, null, null, null, 131055))) {
+                    if (uiState.compareAndSet(value, SessionUiState.copy$default((SessionUiState) value, null, null, null, null, update, false, null, false, null, null, false, false, false, false, null, null, null, 131055))) {
                         return unit;
                     }
                 }
@@ -35,7 +35,7 @@ public final class SessionReducer implements bs0 {
                 if (event == null) {
                     return unit;
                 }
-                yw2 stateFlow = tunnelViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = tunnelViewModel._uiState;
                 g3 session = ((SessionUiState) stateFlow.getValue()).session;
                 boolean matchesSession = false;
                 // The event matches the session when its id equals the current session's a.
@@ -50,7 +50,7 @@ public final class SessionReducer implements bs0 {
                         if (matchesSession) {
                             while (true) {
                                 Object value2 = stateFlow.getValue();
-                                if (stateFlow.h(value2, SessionUiState.copy$default((SessionUiState) value2, null, null, null, null, null, false, null, false, null, null, false, false, false, true, null, null, null, 119807))) {
+                                if (stateFlow.compareAndSet(value2, SessionUiState.copy$default((SessionUiState) value2, null, null, null, null, null, false, null, false, null, null, false, false, false, true, null, null, null, 119807))) {
                                     break;
                                 }
                             }
@@ -61,7 +61,7 @@ public final class SessionReducer implements bs0 {
                         if (!matchesSession) {
                             while (true) {
                                 Object value3 = stateFlow.getValue();
-                                if (stateFlow.h(value3, SessionUiState.copy$default((SessionUiState) value3, null, null, null, null, null, false, null, false, null, null, false, false, false, false, null, null, null, 122879))) {
+                                if (stateFlow.compareAndSet(value3, SessionUiState.copy$default((SessionUiState) value3, null, null, null, null, null, false, null, false, null, null, false, false, false, false, null, null, null, 122879))) {
                                     break;
                                 }
                             }
@@ -78,7 +78,7 @@ public final class SessionReducer implements bs0 {
                                 ro0 ended = currentSession != null ? new ro0(currentSession.b, oo0.USER) : null;
                                 // The error message is set only when the event's b is false.
                                 // Otherwise any message is cleared.
-                                if (stateFlow.h(value4, SessionUiState.copy$default(sessionUiState, null, null, null, null, null, false, null, false, null, ((me3) event).b ? null : "Couldn't reach the server to end the session; it ends on its own after the idle timeout.", false, false, false, false, null, ended, null, 89591))) {
+                                if (stateFlow.compareAndSet(value4, SessionUiState.copy$default(sessionUiState, null, null, null, null, null, false, null, false, null, ((me3) event).b ? null : "Couldn't reach the server to end the session; it ends on its own after the idle timeout.", false, false, false, false, null, ended, null, 89591))) {
                                     break;
                                 }
                             }

@@ -1,12 +1,28 @@
 package unnamed
 
+import android.os.Build
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 /**
  * Starts and stops supervision of a session token by TunnelController2 (status stream and polling).
  */
-class TunnelController(@JvmField val delegate: TunnelController2, @JvmField val scope: CoroutineScope) {
+class TunnelController @JvmOverloads constructor(
+    @JvmField val delegate: TunnelController2,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val api: ApiClient2? = null,
+) {
+    private val current = MutableStateFlow<g3?>(null)
+
+    /** The session the home screen runs, null when none. */
+    val sessions: StateFlow<g3?> = current.asStateFlow()
+
     @Volatile
     private var session: TunnelSession? = null
 
@@ -33,4 +49,28 @@ class TunnelController(@JvmField val delegate: TunnelController2, @JvmField val 
     }
 
     suspend fun connect(req: TunnelSession) = delegate.connect(req)
+
+    /** Creates a session of app for target (POST apps/{id}/sessions) and returns its WireGuard config. */
+    suspend fun prepare(app: AppCatalog, target: String): WireguardConfig {
+        val client = checkNotNull(api) { "No server to create the session on." }
+        val request = DispatchTask(client, app.id, NewSession(target, ClientInfo(Build.MODEL, Build.VERSION.RELEASE)), 9.toByte())
+        val created = send(client, request.a() as Request.Builder, SessionCreated.ADAPTER) as SessionCreated
+        val config = created.wireguard ?: throw InvalidConfigException("The server sent no tunnel config for the session.")
+        current.value = g3(target, created.sessionId, null)
+        return config
+    }
+
+    /** Tells the server the session of id is over (DELETE sessions/{id}); the session is dropped either way. */
+    fun endSession(id: String) {
+        if (current.value?.b == id) current.value = null
+        val client = api ?: return
+        scope.launch {
+            runCatching { withContext(Dispatchers.IO) { client.httpClient.newCall((SessionRequest2(client, id, 0).build() as Request.Builder).build()).execute().close() } }
+        }
+    }
+
+    private suspend fun send(client: ApiClient2, request: Request.Builder, adapter: com.squareup.wire.ProtoAdapter<*>): Any =
+        withContext(Dispatchers.IO) {
+            client.httpClient.newCall(request.build()).execute().use { HttpUtils.parseProtoResponse(it, 201, adapter) }
+        }
 }

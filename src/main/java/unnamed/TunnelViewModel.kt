@@ -16,8 +16,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class TunnelViewModel(
+class TunnelViewModel(
     errorNavigationDelegateImpl: ErrorNavigationDelegateImpl,
     private val backendManager: BackendManager,
     private val appPreferences: AppPreferences,
@@ -28,8 +30,8 @@ internal class TunnelViewModel(
 ) : ViewModelBase() {
     private val errorNavigationDelegate: ErrorNavigationDelegate = errorNavigationDelegateImpl
 
-    private var config: TunnelConfig? = null
-    private var tunnelName: String? = null
+    @JvmField internal var config: WireguardConfig? = null
+    @JvmField internal var tunnelName: String? = null
     private var monitorJob: ConnectAttempt? = null
     private var pending = false
 
@@ -40,9 +42,9 @@ internal class TunnelViewModel(
      * The first state starts from the catalog saved in preferences, so the UI has entries before
      * the first refresh arrives.
      */
-    private val _uiState = MutableStateFlow(
+    @JvmField internal val _uiState = MutableStateFlow(
         SessionUiState(
-            appPreferences.loadCatalog(), null, null, null, StoppedState, false, ViTime(), false, null, null,
+            AppCatalog.of(appPreferences.appRef), null, null, null, StoppedState, false, ViTime(), false, null, null,
             false, false, false, false, null, null, null
         )
     )
@@ -64,7 +66,7 @@ internal class TunnelViewModel(
 
     // Monitor the backend's state
     private suspend fun observeBackend() {
-        backendManager.backend.state.collect { state -> _uiState.update { it.copy(tunnel = state) } }
+        backendManager.state.collect { state -> _uiState.update { it.copy(tunnel = state) } }
     }
 
     // Feed failures go through the shared error handling.
@@ -85,6 +87,15 @@ internal class TunnelViewModel(
         catalog.refresh()
     }
 
+    /** refreshCatalog called with an explicit continuation; RefreshConfigsContinuation re-enters it when done. */
+    fun refreshConfigs(unused: Any?, cont: Continuation<Any?>): Any? {
+        if (cont is RefreshConfigsContinuation && cont.labelBits and Int.MIN_VALUE != 0) {
+            cont.labelBits = cont.labelBits and Int.MAX_VALUE
+            return Unit
+        }
+        return suspend { refreshCatalog() }.startCoroutineUninterceptedOrReturn(RefreshConfigsContinuation(this, cont))
+    }
+
     fun startObservers() {
         viewModelScope.launch { CoroutineBlock() }
         viewModelScope.launch { refreshCatalog() }
@@ -96,7 +107,7 @@ internal class TunnelViewModel(
         val sessionUiState = _uiState.value
         val session = sessionUiState.session
         // End the session when the backend tunnel is stopped.
-        if (session != null && !sessionUiState.ending && backendManager.backend.state.value is StoppedState) {
+        if (session != null && !sessionUiState.ending && backendManager.state.value is StoppedState) {
             tunnelManager.endSession(session.id)
         }
         config = null
@@ -133,7 +144,7 @@ internal class TunnelViewModel(
         }
     }
 
-    internal fun startTunnel(consent: Boolean) {
+    fun startTunnel(consent: Boolean) {
         // The prompt flag makes this run once per prompt; it is cleared before the session and
         // config checks, so a missing session or config ends the prompt silently.
         if (!_uiState.value.vpnPrompt) return
@@ -144,7 +155,7 @@ internal class TunnelViewModel(
         if (consent) {
             try {
                 val wireGuardConfig: Config =
-                    buildWireGuardConfig(cfg, SplitRoutes.from(appName, appEnvironment.packageName))
+                    WireGuardConfigFactory.buildConfig(cfg, SplitRoutes.from(appName, appEnvironment.packageName))
                 backendManager.connect(wireGuardConfig, appName, app.options)
             } catch (e: RoutingException) {
                 _uiState.update { it.copy(message = e.message) }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Why a session ended, in the order the ended screen's texts use. */
+public enum oo0 {
+    USER,
+    IDLE_TIMEOUT,
+    TIME_LIMIT,
+    SERVER_ERROR,
+    SHUTDOWN,
+    ORG_SUSPENDED,
+    OTHER
+}
