@@ -1,5 +1,5 @@
 // Stand-in for a library cached value; only used as a type here.
 package unnamed;
 
-public class CachedResult {
+public class CachedResult extends UiNode implements CacheEntry {
 }

@@ -12,4 +12,7 @@ public final class CommonUtils {
     public static void debugLog(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void invalidate(UiNode node) {
+    }
 }

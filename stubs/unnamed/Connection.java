@@ -13,4 +13,7 @@ public class Connection {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    public void updateLayerBlock(ApiProvider block, boolean forceUpdate) {
+    }
 }

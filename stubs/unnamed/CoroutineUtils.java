@@ -19,4 +19,12 @@ public final class CoroutineUtils {
             throw (T) t;
         }
     }
+
+    public static void checkResult(Object result) {
+        check(result);
+    }
+
+    public static MutableValue stateOf(Object value) {
+        return new MutableValue(value);
+    }
 }

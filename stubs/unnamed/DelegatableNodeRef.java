@@ -8,4 +8,6 @@ public class DelegatableNodeRef implements NodeRef {
     public DelegatableNodeRef child;
     public int kindSet;
     public int aggregateChildKindSet;
+
+    public boolean attached;
 }

@@ -13,4 +13,11 @@ public class FieldState {
     public FieldValue getValue() {
         return value;
     }
+
+    public ImeActionHost actionHost = new ImeActionHost();
+    public KeyboardController keyboardController;
+
+    public boolean isFocused() {
+        return focused;
+    }
 }

@@ -39,4 +39,6 @@ public final class Handler2 {
     public Handler2(long value) {
         this.value = value;
     }
+
+    public long packedValue;
 }

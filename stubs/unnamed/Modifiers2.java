@@ -17,4 +17,8 @@ public final class Modifiers2 {
     public static float coerceIn(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    public static void observeReads(UiNode node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
 }

@@ -9,4 +9,12 @@ public final class NodeUtils {
     public static Object coordinatorOf(UiNode node) {
         return null;
     }
+
+    public static NodeCoordinator coordinatorOf(DrawingNode node) {
+        return new NodeCoordinator();
+    }
+
+    public static NodeCoordinator nodeAt(UiNode node, int kind) {
+        return new NodeCoordinator();
+    }
 }

@@ -3,4 +3,6 @@ package unnamed;
 
 public class PatternHolder {
     public Object element;
+
+    public Object value;
 }

@@ -5,4 +5,8 @@ public interface Session2 {
 
     default void setValue(Object key, Object value) {
     }
+
+    default void put(Object key, Object value) {
+        setValue(key, value);
+    }
 }

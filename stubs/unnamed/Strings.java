@@ -25,4 +25,8 @@ public final class Strings {
   public static String format(String first, int x, String second, int y, String third) {
     return first + x + second + y + third;
   }
+
+  public static boolean areEqual(Object a, Object b) {
+    return equal(a, b);
+  }
 }

@@ -23,4 +23,8 @@ public class TransitionItem extends UiNode {
     public static Object resolve(Object target) {
         return target;
     }
+
+    public boolean test(int index) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public final class ActionHandler implements EventCollector {
    @Override
    public final Object handle(Object value, ContinuationRef continuation) {
       byte kind = this.kind;
-      UnitResult unit = UnitResult.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
       StoreController target = this.target;
       // Kind 0 forwards store actions; any other kind ignores the value and dispatches
       // ClearAction.
@@ -46,7 +46,7 @@ public final class ActionHandler implements EventCollector {
             return null;
          }
          default: {
-            UnitResult ignored = (UnitResult) value;
+            UnitValue ignored = (UnitValue) value;
             target.dispatch(ClearAction.INSTANCE);
             return unit;
          }

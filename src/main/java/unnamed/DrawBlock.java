@@ -30,7 +30,7 @@ public final class DrawBlock implements ApiProvider {
   public final Object apply(Object scope) {
     PlacementContext drawScope = (PlacementContext) scope;
     // Read at apply time so changes in the source take effect without rebuilding.
-    Direction layoutDirection = this.layoutDirectionSource.getLayoutDirection();
+    LayoutDirection layoutDirection = this.layoutDirectionSource.getLayoutDirection();
     AlignmentRule canvas = this.style.alignment;
     Modifiers.place(
         drawScope,

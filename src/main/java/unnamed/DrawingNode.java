@@ -74,7 +74,7 @@ public final class DrawingNode extends UiNode implements DrawNode, CacheParams, 
    }
 
    @Override
-   public final LayoutDir getLayoutDirection() {
+   public final LayoutDirection getLayoutDirection() {
       return NodeUtils.coordinatorOf(this).layoutDirection;
    }
 

@@ -21,7 +21,7 @@ final class LayoutNodeElement extends BaseStateSpec {
   }
 
   @Override
-  public final void checkState(ContentModifierNode node) {
+  public final void checkState(UiNode node) {
     LayerBlockNode layout = (LayerBlockNode) node;
     ApiProvider provider = this.drawModifier;
     // The block is stored even while detached, so a later attach uses the newest block.

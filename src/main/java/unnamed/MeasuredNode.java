@@ -129,7 +129,7 @@ public final class MeasuredNode extends NodeBase implements LayoutAwareNode, Den
       CacheEntry current = this.cachedResult;
       if(current == null) {
          if(this.useSecondary) {
-            Modifiers2.observeReads(this, new Callback(this, (byte)9));
+            Modifiers2.observeReads(this, new ObserveBlock(this, (byte)9));
          }
 
          Item item;

@@ -50,7 +50,7 @@ public final class SubscribeHandler implements ApiProvider {
                 // fallback action is considered only when it is not.
                 session.put(ActionKeys.secondaryAction,
                     new LabeledAction(secondaryKey, task));
-            } else if (builder.anchors().map.containsKey(VisibilityState.PartiallyExpanded)) {
+            } else if (builder.anchors().anchors.containsKey(VisibilityState.PartiallyExpanded)) {
                 // Partially expanded state is available
                 FallbackTask fallbackTask = new FallbackTask(store, handler, (byte)1);
                 // The fallback action is added only if PartiallyExpanded exists as an anchor. At
@@ -60,6 +60,6 @@ public final class SubscribeHandler implements ApiProvider {
             }
         }
         
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

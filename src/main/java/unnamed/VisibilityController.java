@@ -37,7 +37,7 @@ public final class VisibilityController {
                 Object effect = composer.rememberedValue();
                 // The effect is recreated when this changes, so it never keeps a stale controller.
                 if (thisChanged || effect == empty) {
-                    effect = new ScopedTask(lazyStateSource, this, null, (byte) 3);
+                    effect = new TransitionRunTask(lazyStateSource, this, null, (byte) 3);
                     composer.updateRememberedValue(effect);
                 }
                 Effects.launched((ContentModifier) effect, composer, this);

@@ -1,0 +1,5 @@
+// Stand-in for the delegatable node type MeasuredNode caches.
+package unnamed;
+
+public interface CacheEntry {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the sheet's partial-expand action lambda; a no-op here.
+package unnamed;
+
+public final class FallbackTask implements ActionCallback {
+    public final TransitionState state;
+    public final SizeSpec scope;
+    public final byte kind;
+
+    public FallbackTask(TransitionState state, SizeSpec scope, byte kind) {
+        this.state = state;
+        this.scope = scope;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object run() {
+        return Boolean.TRUE;
+    }
+}

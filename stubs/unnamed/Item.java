@@ -1,0 +1,6 @@
+// Stand-in for the item MeasuredNode draws from (its cached node).
+package unnamed;
+
+public class Item {
+    public CachedResult cached;
+}

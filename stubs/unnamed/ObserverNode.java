@@ -1,0 +1,6 @@
+// Stand-in for Compose's ObserverModifierNode (onObservedReadsChanged).
+package unnamed;
+
+public interface ObserverNode {
+    void onInvalidate();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the keyed store behind StoreController.
+package unnamed;
+
+public class Store {
+    public Object key;
+}
