@@ -50,7 +50,7 @@ public final class MultiModeCallback implements QuadFunction {
             default:
                 SessionRepository session = (SessionRepository) target;
                 ContentScope scope = (ContentScope) first;
-                ScanState state = (ScanState) second;
+                Scanning state = (Scanning) second;
                 ComposerScope composerScope = (ComposerScope) third;
                 int changed = (Integer) fourth;
                 // Fill in the change bits for the scan state if the caller left them unset
@@ -65,7 +65,7 @@ public final class MultiModeCallback implements QuadFunction {
                     composerScope.skipToGroupEnd();
                 } else {
                     String message = null;
-                    ScanError error = state.error;
+                    LinkError error = state.error;
                     if (error != null) {
                         // Only ordinals 0, 1 and 2 have messages. Any other ordinal reports and
                         // returns null instead of UnitValue, while a null error renders with no
@@ -92,7 +92,7 @@ public final class MultiModeCallback implements QuadFunction {
                     // The callback is rebuilt only when the session instance changed or nothing
                     // was stored yet.
                     if (sessionChanged || remembered == empty) {
-                        remembered = new AppProvider(session, (byte) 4);
+                        remembered = new ScanScreenAction(session, (byte) 4);
                         composerScope.updateRememberedValue(remembered);
                     }
                     ActionCallback actionCallback = (ActionCallback) remembered;

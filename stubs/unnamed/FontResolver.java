@@ -1,0 +1,5 @@
+// Stand-in for Compose's FontFamily.Resolver; only a type here.
+package unnamed;
+
+public interface FontResolver {
+}
