@@ -13,14 +13,14 @@ public final class SettingsScreen {
             ((SemanticsValues) receiver).values.put("property", value);
         }
     }
+
     public static final Setting[] ITEMS = {new Setting(), new Setting(), new Setting(), new Setting(), new Setting(), new Setting(), new Setting()};
-    public static final Object DESCRIPTION_KEY = new Object();
 
     public static void confirmDisconnect(Session2 receiver, String description) {
-        receiver.setValue(DESCRIPTION_KEY, description);
+        setDescription(receiver, description);
     }
 
     public static void showScanHint(Session2 receiver, String description) {
-        receiver.setValue(DESCRIPTION_KEY, description);
+        setDescription(receiver, description);
     }
 }
