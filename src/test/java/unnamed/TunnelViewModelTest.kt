@@ -1,0 +1,167 @@
+package unnamed
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import com.wireguard.crypto.KeyPair
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okio.ByteString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TunnelViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val sessionPosts = mutableListOf<String>()
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun await(condition: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun install(pkg: String) = shadowOf(app.packageManager).installPackage(
+        PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } }
+    )
+
+    private fun viewModel(prefs: AppPreferences): TunnelViewModel {
+        val wg = WireguardConfig(
+            "", "127.0.0.1:51820", KeyPair().publicKey.toBase64(), KeyPair().privateKey.toBase64(),
+            "10.7.0.2/32", "10.7.0.1", arrayListOf<Any>(), 1280, 25, "", ByteString.EMPTY
+        )
+        val body = SessionCreated.ADAPTER.encode(
+            SessionCreated(
+                "s-1", "", "", "app-1", PlatformType.PLATFORM_ANDROID, "", null, ConnectionState.STATE_READY, null, null,
+                null, null, EndReason.END_REASON_UNSPECIFIED, null, null, null, null, wg, ByteString.EMPTY
+            )
+        )
+        server.createContext("/") { ex ->
+            sessionPosts += "${ex.requestMethod} ${ex.requestURI.path}"
+            ex.responseHeaders.add("Content-Type", "application/x-protobuf")
+            ex.sendResponseHeaders(201, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val api = ApiClient2("http://127.0.0.1:${server.address.port}/", OkHttpClient())
+        val manager = BackendManager.of(app)
+        val scope = ServiceScope(CoroutineScope(Dispatchers.IO))
+        val status = object : ApiClient {
+            override suspend fun fetchStatus(token: String): TokenStatus = TokenStatus(TunnelState.ACTIVE, null)
+            override fun openStream(token: String, lastId: String?) = emptyFlow<TokenStreamEvent>()
+        }
+        val controller = TunnelController(TunnelController2(status, manager, Notifier(app), scope) { true }, scope, api)
+        return TunnelViewModel(
+            ErrorNavigationDelegateImpl(), manager, prefs, AppEnvironment(app), CatalogRepository(prefs),
+            BundleDefaultsPolicy(), controller
+        )
+    }
+
+    @Test
+    fun connectChecksTargetAndConsentThenStartsTheTunnelWithTheSessionConfig() {
+        install("com.example.target")
+        val prefs = AppPreferences(app)
+        prefs.setAppRef(AppRef("app-1", "org-1", "Demo", listOf("com.example.target", "com.example.absent")))
+        val vm = viewModel(prefs)
+        await { vm.uiState.value.target == "com.example.target" }
+        assertFalse(vm.uiState.value.bundles!!.targets.first { it.packageName == "com.example.absent" }.selectable)
+
+        // No stored consent: the consent prompt, no session.
+        vm.onConnectRequested()
+        assertTrue(vm.uiState.value.askingConsent)
+        assertTrue(sessionPosts.isEmpty())
+
+        prefs.setConsentTunnelVersion(1)
+        vm._uiState.value = vm.uiState.value.copy(askingConsent = false)
+        vm.onConnectRequested()
+        await { vm.uiState.value.vpnPrompt }
+        assertEquals(listOf("POST /apps/app-1/sessions"), sessionPosts)
+        assertEquals("s-1", vm.uiState.value.session!!.b)
+
+        vm.startTunnel(true)
+        assertFalse(vm.uiState.value.vpnPrompt)
+        val queued = BackendManager.of(app).pendingConfig
+        assertEquals(setOf("com.example.target"), queued.config.`interface`.includedApplications)
+        assertEquals("127.0.0.1:51820", queued.config.peers[0].endpoint.get().toString())
+    }
+
+    @Test
+    fun connectWithUninstalledTargetDropsIt() {
+        install("com.example.target")
+        val prefs = AppPreferences(app)
+        prefs.setAppRef(AppRef("app-1", "org-1", "Demo", listOf("com.example.target")))
+        prefs.setConsentTunnelVersion(1)
+        val vm = viewModel(prefs)
+        await { vm.uiState.value.target == "com.example.target" }
+        shadowOf(app.packageManager).removePackage("com.example.target")
+        vm.onConnectRequested()
+        assertNull(vm.uiState.value.target)
+        assertFalse(vm.uiState.value.busy)
+        assertTrue(sessionPosts.isEmpty())
+    }
+
+    @Test
+    fun declinedVpnPromptShowsWhyAndQueuesNothing() {
+        install("com.example.target")
+        val prefs = AppPreferences(app)
+        prefs.setAppRef(AppRef("app-1", "org-1", "Demo", listOf("com.example.target")))
+        prefs.setConsentTunnelVersion(1)
+        val vm = viewModel(prefs)
+        await { vm.uiState.value.target != null }
+        BackendManager.of(app).pendingConfig = null
+        vm.onConnectRequested()
+        await { vm.uiState.value.vpnPrompt }
+        vm.startTunnel(false)
+        assertTrue(vm.uiState.value.message!!.startsWith("The VPN didn't start."))
+        assertNull(BackendManager.of(app).pendingConfig)
+    }
+
+    @Test
+    fun sessionEventsMarkEndingThenEnded() {
+        val vm = viewModel(AppPreferences(app))
+        val reducer = SessionReducer(vm, 1.toByte())
+        vm._uiState.value = SessionUiState(session = g3("com.example.target", "s-1", null), askingConsent = true, message = "old")
+        vm.tunnelName = "com.example.target"
+
+        runBlocking { reducer.n(ne3("com.example.other")) }
+        assertFalse(vm.uiState.value.ending)
+        runBlocking { reducer.n(ne3("com.example.target")) }
+        assertTrue(vm.uiState.value.ending)
+        assertFalse(vm.uiState.value.askingConsent)
+
+        runBlocking { reducer.n(me3("com.example.target", false)) }
+        val ended = vm.uiState.value
+        assertNull(ended.session)
+        assertFalse(ended.ending)
+        assertEquals("s-1", ended.ended!!.a)
+        assertEquals(oo0.USER, ended.ended!!.b)
+        assertTrue(ended.message!!.startsWith("Couldn't reach the server to end the session"))
+        assertNull(vm.tunnelName)
+
+        // Acknowledged by the server: no message.
+        vm._uiState.value = SessionUiState(session = g3("com.example.target", "s-2", null), message = "old")
+        runBlocking { reducer.n(me3("com.example.target", true)) }
+        assertNull(vm.uiState.value.message)
+        assertEquals("s-2", vm.uiState.value.ended!!.a)
+    }
+}
