@@ -3,7 +3,10 @@ package unnamed
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -22,6 +25,11 @@ class TunnelController @JvmOverloads constructor(
 
     /** The session the home screen runs, null when none. */
     val sessions: StateFlow<g3?> = current.asStateFlow()
+
+    private val sessionEvents = MutableSharedFlow<oe3>(extraBufferCapacity = 8)
+
+    /** Ending (ne3) and ended (me3) events of the sessions, keyed by their target package. */
+    val events: SharedFlow<oe3> = sessionEvents.asSharedFlow()
 
     @Volatile
     private var session: TunnelSession? = null
@@ -62,10 +70,21 @@ class TunnelController @JvmOverloads constructor(
 
     /** Tells the server the session of id is over (DELETE sessions/{id}); the session is dropped either way. */
     fun endSession(id: String) {
-        if (current.value?.b == id) current.value = null
-        val client = api ?: return
+        val session = current.value?.takeIf { it.b == id }
+        session?.let { sessionEvents.tryEmit(ne3(it.a)) }
         scope.launch {
-            runCatching { withContext(Dispatchers.IO) { client.httpClient.newCall((SessionRequest2(client, id, 0).build() as Request.Builder).build()).execute().close() } }
+            val acknowledged = api?.let { client ->
+                runCatching {
+                    withContext(Dispatchers.IO) {
+                        client.httpClient.newCall((SessionRequest2(client, id, 0).build() as Request.Builder).build()).execute()
+                            .use { it.isSuccessful || it.code == 404 }
+                    }
+                }.getOrDefault(false)
+            } ?: false
+            if (session != null) {
+                sessionEvents.tryEmit(me3(session.a, acknowledged))
+                current.compareAndSet(session, null)
+            }
         }
     }
 

@@ -61,6 +61,7 @@ class TunnelViewModel(
         viewModelScope.launch { observeBackend() }
         viewModelScope.launch { observeEvents() }
         viewModelScope.launch { observeStatus() }
+        viewModelScope.launch { tunnelManager.events.collect(SessionReducer(this@TunnelViewModel, 1)) }
         startObservers()
     }
 

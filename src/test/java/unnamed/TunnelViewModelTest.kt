@@ -28,6 +28,7 @@ class TunnelViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val sessionPosts = mutableListOf<String>()
+    private lateinit var controller: TunnelController
 
     @After
     fun stop() = server.stop(0)
@@ -70,7 +71,7 @@ class TunnelViewModelTest {
             override suspend fun fetchStatus(token: String): TokenStatus = TokenStatus(TunnelState.ACTIVE, null)
             override fun openStream(token: String, lastId: String?) = emptyFlow<TokenStreamEvent>()
         }
-        val controller = TunnelController(TunnelController2(status, manager, Notifier(app), scope) { true }, scope, api)
+        controller = TunnelController(TunnelController2(status, manager, Notifier(app), scope) { true }, scope, api)
         return TunnelViewModel(
             ErrorNavigationDelegateImpl(), manager, prefs, AppEnvironment(app), CatalogRepository(prefs),
             BundleDefaultsPolicy(), controller
@@ -103,6 +104,13 @@ class TunnelViewModelTest {
         val queued = BackendManager.of(app).pendingConfig
         assertEquals(setOf("com.example.target"), queued.config.`interface`.includedApplications)
         assertEquals("127.0.0.1:51820", queued.config.peers[0].endpoint.get().toString())
+
+        // Ending the session tells the server and shows it ended.
+        controller.endSession("s-1")
+        await { vm.uiState.value.ended != null && vm.uiState.value.session == null }
+        assertEquals("DELETE /sessions/s-1", sessionPosts.last())
+        assertEquals("s-1", vm.uiState.value.ended!!.a)
+        assertNull(vm.uiState.value.message)
     }
 
     @Test
