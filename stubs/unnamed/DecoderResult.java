@@ -1,10 +1,9 @@
-// Stand-in for ZXing's DecoderResult with its fields open to the inlined reader.
+// Stand-in for ZXing's DecoderResult with its fields open to the inlined reader (Decoder's Result; renamed so it doesn't hide kotlin.Result).
 package unnamed;
 
-import com.google.zxing.common.DecoderResult;
 import java.util.List;
 
-public final class Result {
+public final class DecoderResult {
     public final String text;
     public final List byteSegments;
     public final String ecLevel;
@@ -14,7 +13,7 @@ public final class Result {
     public final int structuredAppendSequence;
     public final int symbologyModifier;
 
-    public Result(DecoderResult result) {
+    public DecoderResult(com.google.zxing.common.DecoderResult result) {
         this.text = result.getText();
         this.byteSegments = result.getByteSegments();
         this.ecLevel = result.getECLevel();
