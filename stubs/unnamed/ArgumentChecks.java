@@ -5,4 +5,8 @@ public final class ArgumentChecks {
     public static void fail(String before, long value, String after) {
         throw new IllegalArgumentException(before + value + after);
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

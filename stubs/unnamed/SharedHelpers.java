@@ -26,4 +26,9 @@ public final class SharedHelpers {
         boolean italic = style == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
+
+    // The console's dashboard address for a server URL (the server itself, without a trailing slash).
+    public static String formatLabel(String serverUrl) {
+        return serverUrl == null ? null : serverUrl.replaceAll("/+$", "");
+    }
 }

@@ -989,7 +989,7 @@ public abstract class GeneralUtils {
 
 
     public static final void signInScreen(
-            WizardState state,
+            ViewState state,
             SignInSpec spec,
             boolean devOtherSignIn,
             ComposerScope composer,
@@ -998,7 +998,7 @@ public abstract class GeneralUtils {
         // cameraAccess is read before the restart group opens, so every path below uses the same
         // snapshot.
         state.getClass();
-        CameraAccess cameraAccess = state.cameraAccess;
+        CameraPermission cameraAccess = state.cameraPermission;
         composer.startRestartGroup(-322844062);
         int changeState;
         if ((mask & 6) == 0) {
@@ -1016,7 +1016,7 @@ public abstract class GeneralUtils {
         }
         if (composer.shouldExecute(changeState & 1, (changeState & 0x93) != 146)) {
             ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.colorScheme);
-            Object[] inputs = {state.restoreKey};
+            Object[] inputs = {state.attempt};
             // The factory captures state, so it is rebuilt whenever state's slot says "changed" or
             // an identity check finds a new instance.
             int stateChanged = (changeState & 0xe) != 4 && ((changeState & 8) == 0 || !composer.changedInstance(state)) ? 0 : 1;
@@ -1025,7 +1025,7 @@ public abstract class GeneralUtils {
                 fieldFactory = new SavedFieldFactory(state, (byte) 27);
                 composer.updateRememberedValue(fieldFactory);
             }
-            // The saved field is keyed on state.restoreKey, so a new key discards the restored
+            // The saved field is keyed on state.attempt, so a new key discards the restored
             // value.
             LazyStateSource savedField = (LazyStateSource) SaveableState.rememberSaveable(inputs, (ActionCallback) fieldFactory, composer, 0);
             FillModifier fillSize = Layouts.fillMaxSize;
@@ -1081,7 +1081,7 @@ public abstract class GeneralUtils {
             long primaryText = colors.primaryText;
             long secondaryText = colors.secondaryText;
             TextComposables.text("App Audit", null, primaryText, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, headline, composer, 6, 0, 130042);
-            String serverLabel = state.serverLabel();
+            String serverLabel = state.describe();
             TextStyle subtitle = TextStyles.subtitle;
             TextComposables.text(serverLabel, null, colors.secondaryText, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, subtitle, composer, 0, 0, 130042);
             composer.endGroup(true);
@@ -1097,7 +1097,7 @@ public abstract class GeneralUtils {
             } else {
                 composer.startReplaceGroup(51243126);
                 composer.endGroup(false);
-                PairingInfo pairing = state.pairing;
+                CodeInput pairing = state.codeInput;
                 if (pairing == null) {
                     composer.startReplaceGroup(51269971);
                     composer.endGroup(false);
@@ -1115,7 +1115,7 @@ public abstract class GeneralUtils {
                     SharedHelpers.setValue(setLocalScope, composer, bodyScope);
                     ComposeNodeHelpers.setCompositeHash(bodyHash, composer, setCompositeKeyHash, composer);
                     SharedHelpers.setValue(setModifier, composer, bodyMaterialized);
-                    if (state.canScan) {
+                    if (state.canScan()) {
                         composer.startReplaceGroup(1273516664);
                         ContentGroupMerge.primaryButton("Scan QR code", spec.onScanQr, fillWidth, false, composer, 390, 8);
                         smallLabel("Open App Audit on your computer \u203a Connect a device, then scan.", secondaryText, composer, 6);
@@ -1141,9 +1141,9 @@ public abstract class GeneralUtils {
                             smallLabel(hint, colors.errorText, composer, 0);
                         }
                         composer.endGroup(false);
-                        // The settings button appears only for CameraAccess.OFF, in addition to
+                        // The settings button appears only for CameraPermission.OFF, in addition to
                         // the hint above.
-                        if (cameraAccess == CameraAccess.OFF) {
+                        if (cameraAccess == CameraPermission.OFF) {
                             composer.startReplaceGroup(1273834321);
                             ContentGroupMerge.textButton("Open settings", spec.onOpenSettings, null, false, false, composer, 6, 28);
                             composer.endGroup(false);
@@ -1159,14 +1159,14 @@ public abstract class GeneralUtils {
                         composer.endGroup(false);
                     }
                     composer.endGroup(true);
-                    boolean showOthers = state.showOthers;
+                    boolean showOthers = state.revealed;
                     ActionCallback onToggleOthers = spec.onToggleOthers;
                     ComposeSupport.collapsibleSection(24582, ComposeSupport.rememberComposableLambda(1662186974, new SignInSections(state, colors, spec, savedField, (byte) 0), composer), onToggleOthers, composer, null, showOthers);
                 } else {
                     composer.startReplaceGroup(51269972);
                     // Shifts spec from slot 1 into slot 2 (<< 3 & 0x380), its position in
                     // pairingSection.
-                    pairingSection(pairing, state.busy, spec, composer, changeState << 3 & 0x380);
+                    pairingSection(pairing, state.inFlight, spec, composer, changeState << 3 & 0x380);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -1205,7 +1205,7 @@ public abstract class GeneralUtils {
         // 0x92493 and 599186 (0x92492) form the seven-slot version of the skip test used by the
         // smaller composables.
         if (composer.shouldExecute(changedState & 1, (changedState & 0x92493) != 599186)) {
-            StateValue uiState = FlowCompose.collectAsState(pairingViewModel.uiState, composer);
+            StateValue uiState = FlowCompose.collectAsState(pairingViewModel.getState(), composer);
             ScanContract scanContract = new ScanContract((byte) 3);
             // Slot 0 holds the view model's flags. A value of 4 means the caller already knows it
             // changed, and anything else falls back to an identity check.
@@ -1231,10 +1231,9 @@ public abstract class GeneralUtils {
                 effectRef = effect;
             }
             ContentModifier effectBlock = (ContentModifier) effectRef;
-            ViewModelInitializer initializer = PairingViewModel.initializer;
             FlowCompose.launchedEffect(effectBlock, composer, pairingViewModel);
             Context context = (Context) composer.consume(Resolver.localContext);
-            WizardState value = (WizardState) uiState.getValue();
+            ViewState value = (ViewState) uiState.getValue();
 
             int scanChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object scanQrRef = composer.rememberedValue();
@@ -1242,11 +1241,11 @@ public abstract class GeneralUtils {
                 // Every remembered action below follows the same pattern: it is built once and
                 // rebuilt only when the view model changes. The order of these rememberedValue
                 // reads must stay fixed across compositions.
-                ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "scanQr", "scanQr()V", 0, (byte) 22);
+                ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "scanQr", "scanQr()V", 0, (byte) 22);
                 composer.updateRememberedValue(action);
                 scanQrRef = action;
             }
-            ActionCallback onScanQr = (ActionCallback) (FunctionReference) scanQrRef;
+            ActionCallback onScanQr = (ActionCallback) (BoundCallable) scanQrRef;
 
             boolean contextChanged = composer.changedInstance(context);
             Object settingsRef = composer.rememberedValue();
@@ -1259,26 +1258,26 @@ public abstract class GeneralUtils {
             int toggleChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object toggleRef = composer.rememberedValue();
             if (toggleChanged != 0 || toggleRef == empty) {
-                toggleRef = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "toggleOthers", "toggleOthers()V", 0, (byte) 23);
+                toggleRef = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "toggleOthers", "toggleOthers()V", 0, (byte) 23);
                 composer.updateRememberedValue(toggleRef);
             }
-            ActionCallback onToggleOthers = (ActionCallback) (FunctionReference) toggleRef;
+            ActionCallback onToggleOthers = (ActionCallback) (BoundCallable) toggleRef;
 
             int loadChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object loadRef = composer.rememberedValue();
             if (loadChanged != 0 || loadRef == empty) {
-                loadRef = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "load", "load()V", 0, (byte) 24);
+                loadRef = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "load", "load()V", 0, (byte) 24);
                 composer.updateRememberedValue(loadRef);
             }
-            ActionCallback onLoad = (ActionCallback) (FunctionReference) loadRef;
+            ActionCallback onLoad = (ActionCallback) (BoundCallable) loadRef;
 
             int oidcChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object oidcRef = composer.rememberedValue();
             if (oidcChanged != 0 || oidcRef == empty) {
-                oidcRef = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "startOidc", "startOidc()V", 0, (byte) 25);
+                oidcRef = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "startOidc", "startOidc()V", 0, (byte) 25);
                 composer.updateRememberedValue(oidcRef);
             }
-            ActionCallback onStartOidc = (ActionCallback) (FunctionReference) oidcRef;
+            ActionCallback onStartOidc = (ActionCallback) (BoundCallable) oidcRef;
 
             int loginChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object loginRef = composer.rememberedValue();
@@ -1287,7 +1286,7 @@ public abstract class GeneralUtils {
                         (byte) 4);
                 composer.updateRememberedValue(loginRef);
             }
-            ContentModifier onLoginLocal = (ContentModifier) (FunctionReference) loginRef;
+            ContentModifier onLoginLocal = (ContentModifier) (BoundCallable) loginRef;
 
             boolean contextChanged1 = composer.changedInstance(context);
             Object contextActionRef = composer.rememberedValue();
@@ -1322,31 +1321,31 @@ public abstract class GeneralUtils {
                 composer.updateRememberedValue(action);
                 codeRef = action;
             }
-            StateFlowLike onCodeChange = (StateFlowLike) (FunctionReference) codeRef;
+            StateFlowLike onCodeChange = (StateFlowLike) (BoundCallable) codeRef;
 
             int recoveryChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object recoveryRef = composer.rememberedValue();
             if (recoveryChanged != 0 || recoveryRef == empty) {
-                recoveryRef = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "toggleRecovery", "toggleRecovery()V", 0, (byte) 10);
+                recoveryRef = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "toggleRecovery", "toggleRecovery()V", 0, (byte) 10);
                 composer.updateRememberedValue(recoveryRef);
             }
-            ActionCallback onToggleRecovery = (ActionCallback) (FunctionReference) recoveryRef;
+            ActionCallback onToggleRecovery = (ActionCallback) (BoundCallable) recoveryRef;
 
             int submitChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object submitRef = composer.rememberedValue();
             if (submitChanged != 0 || submitRef == empty) {
-                submitRef = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "submitCode", "submitCode()V", 0, (byte) 11);
+                submitRef = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "submitCode", "submitCode()V", 0, (byte) 11);
                 composer.updateRememberedValue(submitRef);
             }
-            ActionCallback onSubmitCode = (ActionCallback) (FunctionReference) submitRef;
+            ActionCallback onSubmitCode = (ActionCallback) (BoundCallable) submitRef;
 
             int leaveChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
             Object leaveRef = composer.rememberedValue();
             if (leaveChanged != 0 || leaveRef == empty) {
-                leaveRef = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "leaveTwoStep", "leaveTwoStep()V", 0, (byte) 12);
+                leaveRef = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "leaveTwoStep", "leaveTwoStep()V", 0, (byte) 12);
                 composer.updateRememberedValue(leaveRef);
             }
-            ActionCallback onLeaveTwoStep = (ActionCallback) (FunctionReference) leaveRef;
+            ActionCallback onLeaveTwoStep = (ActionCallback) (BoundCallable) leaveRef;
 
             signInScreen(value, new SignInSpec(onScanQr, onOpenSettings, onToggleOthers, onLoad, onStartOidc, onLoginLocal, onSignOut, firstContextAction,
                     onFinishAction, secondContextAction, onCodeChange, onToggleRecovery, onSubmitCode, onLeaveTwoStep), shouldShowQr, composer,
@@ -1354,7 +1353,7 @@ public abstract class GeneralUtils {
 
             // The state is read again here and not reused from value, so the sheet reflects the
             // latest emitted state.
-            PairingSheet sheet = ((WizardState) uiState.getValue()).pairingSheet;
+            PairingStep sheet = ((ViewState) uiState.getValue()).step;
             if (sheet == null) {
                 // Separate keys for "no sheet" and "sheet" keep the sheet's eight remembered
                 // actions in their own group. When the sheet closes, they are dropped.
@@ -1365,74 +1364,74 @@ public abstract class GeneralUtils {
                 int closeChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object closeRef = composer.rememberedValue();
                 if (closeChanged != 0 || closeRef == empty) {
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "closePairing", "closePairing()V", 0, (byte) 13);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "closePairing", "closePairing()V", 0, (byte) 13);
                     composer.updateRememberedValue(action);
                     closeRef = action;
                 }
-                ActionCallback onClosePairing = (ActionCallback) (FunctionReference) closeRef;
+                ActionCallback onClosePairing = (ActionCallback) (BoundCallable) closeRef;
                 int confirmServerChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object confirmServerRef = composer.rememberedValue();
                 if (confirmServerChanged != 0 || confirmServerRef == empty) {
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "confirmServer", "confirmServer()V", 0, (byte) 14);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "confirmServer", "confirmServer()V", 0, (byte) 14);
                     composer.updateRememberedValue(action);
                     confirmServerRef = action;
                 }
-                ActionCallback onConfirmServer = (ActionCallback) (FunctionReference) confirmServerRef;
+                ActionCallback onConfirmServer = (ActionCallback) (BoundCallable) confirmServerRef;
                 int cancelChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object cancelRef = composer.rememberedValue();
                 if (cancelChanged != 0 || cancelRef == empty) {
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "cancelPairing", "cancelPairing()V", 0, (byte) 15);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "cancelPairing", "cancelPairing()V", 0, (byte) 15);
                     composer.updateRememberedValue(action);
                     cancelRef = action;
                 }
-                ActionCallback onCancelPairing = (ActionCallback) (FunctionReference) cancelRef;
+                ActionCallback onCancelPairing = (ActionCallback) (BoundCallable) cancelRef;
                 int confirmAccountChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object confirmAccountRef = composer.rememberedValue();
                 if (confirmAccountChanged != 0 || confirmAccountRef == empty) {
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "confirmAccount", "confirmAccount()V", 0, (byte) 16);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "confirmAccount", "confirmAccount()V", 0, (byte) 16);
                     composer.updateRememberedValue(action);
                     confirmAccountRef = action;
                 }
-                ActionCallback onConfirmAccount = (ActionCallback) (FunctionReference) confirmAccountRef;
+                ActionCallback onConfirmAccount = (ActionCallback) (BoundCallable) confirmAccountRef;
                 int loadAccountChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object loadAccountRef = composer.rememberedValue();
                 if (loadAccountChanged != 0 || loadAccountRef == empty) {
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "loadAccount", "loadAccount()V", 0, (byte) 17);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "loadAccount", "loadAccount()V", 0, (byte) 17);
                     composer.updateRememberedValue(action);
                     loadAccountRef = action;
                 }
-                ActionCallback onLoadAccount = (ActionCallback) (FunctionReference) loadAccountRef;
+                ActionCallback onLoadAccount = (ActionCallback) (BoundCallable) loadAccountRef;
                 int signOutChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object signOutRef = composer.rememberedValue();
                 if (signOutChanged != 0 || signOutRef == empty) {
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "signOutAfterPairing", "signOutAfterPairing()V", 0, (byte) 18);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "signOutAfterPairing", "signOutAfterPairing()V", 0, (byte) 18);
                     composer.updateRememberedValue(action);
                     signOutRef = action;
                 }
-                ActionCallback onSignOutAfterPairing = (ActionCallback) (FunctionReference) signOutRef;
+                ActionCallback onSignOutAfterPairing = (ActionCallback) (BoundCallable) signOutRef;
                 int finishPairingChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object finishPairingRef = composer.rememberedValue();
                 if (finishPairingChanged != 0 || finishPairingRef == empty) {
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "finishPairing", "finishPairing()V", 0, (byte) 19);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "finishPairing", "finishPairing()V", 0, (byte) 19);
                     composer.updateRememberedValue(action);
                     finishPairingRef = action;
                 }
-                ActionCallback onFinishPairing = (ActionCallback) (FunctionReference) finishPairingRef;
+                ActionCallback onFinishPairing = (ActionCallback) (BoundCallable) finishPairingRef;
                 int rescanChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object rescanRef = composer.rememberedValue();
                 if (rescanChanged != 0 || rescanRef == empty) {
                     // Rescanning calls scanQr as well. It uses its own instance so it has a slot
                     // of its own in this group.
-                    ViewModelAction action = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "scanQr", "scanQr()V", 0, (byte) 20);
+                    ReferenceAction action = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "scanQr", "scanQr()V", 0, (byte) 20);
                     composer.updateRememberedValue(action);
                     rescanRef = action;
                 }
-                ActionCallback onRescan = (ActionCallback) (FunctionReference) rescanRef;
+                ActionCallback onRescan = (ActionCallback) (BoundCallable) rescanRef;
                 UiSupport.pairingSheet(sheet, new PairingActions(onClosePairing, onConfirmServer, onCancelPairing, onConfirmAccount, onLoadAccount, onSignOutAfterPairing, onFinishPairing, onRescan), success, composer, 384);
                 composer.endGroup(false);
             }
 
-            SignInAlert alert = ((WizardState) uiState.getValue()).alert;
+            SignInAlert alert = ((ViewState) uiState.getValue()).alert;
             if (alert == null) {
                 composer.startReplaceGroup(26467290);
                 composer.endGroup(false);
@@ -1496,11 +1495,11 @@ public abstract class GeneralUtils {
                 int dismissChanged = vmBits != 4 && !composer.changedInstance(pairingViewModel) ? 0 : 1;
                 Object dismissRef = composer.rememberedValue();
                 if (dismissChanged != 0 || dismissRef == empty) {
-                    dismissRef = new ViewModelAction(0, pairingViewModel, PairingViewModel.class, "dismissAlert", "dismissAlert()V", 0, (byte) 21);
+                    dismissRef = new ReferenceAction(0, pairingViewModel, PairingViewModel.class, "dismissAlert", "dismissAlert()V", 0, (byte) 21);
                     composer.updateRememberedValue(dismissRef);
                 }
                 // mask2 is 0, so the computed title is always used rather than the default.
-                showAlertDialog(message, title, (ActionCallback) (FunctionReference) dismissRef, composer, 0, 0);
+                showAlertDialog(message, title, (ActionCallback) (BoundCallable) dismissRef, composer, 0, 0);
                 composer.endGroup(false);
             }
         } else {
@@ -1543,7 +1542,7 @@ public abstract class GeneralUtils {
     }
 
 
-    public static final void pairingSection(PairingInfo pairingData, boolean isLoading, SignInSpec signInSpec, ComposerScope composer, int regenMask) {
+    public static final void pairingSection(CodeInput pairingData, boolean isLoading, SignInSpec signInSpec, ComposerScope composer, int regenMask) {
         composer.startRestartGroup(-1959916898);
         int newCounter;
         if ((regenMask & 6) == 0) {

@@ -27,6 +27,9 @@ data class ViewState(
     // The server's host (and port) as shown to the user.
     fun describe(): String = runCatching { URI(serverUrl).authority }.getOrNull() ?: serverUrl
 
+    // Scanning is offered until the scanner reported no usable camera.
+    fun canScan(): Boolean = step !is CameraUnavailable
+
     companion object {
         // A set bit keeps the old value of that slot.
         @JvmStatic
