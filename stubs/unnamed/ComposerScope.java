@@ -45,6 +45,7 @@ public class ComposerScope {
     static final class Group {
         final String path;
         int slot;
+        int changedSlot;
         final Map<String, Integer> children = new HashMap<>();
 
         Group(String path) {
@@ -254,21 +255,30 @@ public class ComposerScope {
         updateRememberedValue(value);
     }
 
+    // The compared values keep a slot stream of their own, so a changed check the code makes only
+    // on some passes never shifts the remembered values.
+    private String changedSlot() {
+        Group g = stack.peek();
+        String key = g.path + ":c" + g.changedSlot++;
+        touched.add(key);
+        return key;
+    }
+
     public final boolean changed(Object value) {
-        Object old = rememberedValue();
-        if (old != ComposerMarkers.empty && Objects.equals(old, value)) {
+        String key = changedSlot();
+        if (slots.containsKey(key) && Objects.equals(slots.get(key), value)) {
             return false;
         }
-        slots.put(lastSlot, value);
+        slots.put(key, value);
         return true;
     }
 
     public final boolean changedInstance(Object value) {
-        Object old = rememberedValue();
-        if (old == value) {
+        String key = changedSlot();
+        if (slots.containsKey(key) && slots.get(key) == value) {
             return false;
         }
-        slots.put(lastSlot, value);
+        slots.put(key, value);
         return true;
     }
 

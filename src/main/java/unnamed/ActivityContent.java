@@ -34,6 +34,34 @@ public final class ActivityContent implements ContentModifier {
                 dark = (Boolean) new ScrimColor((byte) 24).invoke(this.activity.getResources());
             }
             composer.provide(ThemeLocals.colorScheme, dark ? ColorPalette.DARK : ColorPalette.LIGHT);
+            // The shell and the sign-in view model live as long as this composition.
+            Object shellRef = composer.rememberedValue();
+            if (shellRef == ComposerMarkers.empty) {
+                shellRef = this.container.newShellSettings();
+                composer.updateRememberedValue(shellRef);
+            }
+            ShellSettings shell = (ShellSettings) shellRef;
+            Object modelRef = composer.rememberedValue();
+            if (modelRef == ComposerMarkers.empty) {
+                modelRef = this.container.newPairingViewModel(new ExclusiveRunner());
+                composer.updateRememberedValue(modelRef);
+            }
+            PairingViewModel model = (PairingViewModel) modelRef;
+            ShellState shellState = (ShellState) FlowCompose.collectAsState(shell.generation, composer).getValue();
+            Object passwordChange = FlowCompose.collectAsState(shell.passwordChangeFlow, composer).getValue();
+            if (!shellState.ready) {
+                // The auth shell (AuthScreenLambda kind 7): the sign-in screen with the shell's actions.
+                composer.startReplaceGroup(1283291521);
+                GeneralUtils.signInContent(model, new ReferenceAction(0, shell, ShellSettings.class, "onSignedIn", "onSignedIn()V", 0, (byte) 26),
+                        new ReferenceAction(0, shell, ShellSettings.class, "openServer", "openServer()V", 0, (byte) 27), passwordChange != null, null,
+                        new ReferenceAction(0, shell, ShellSettings.class, "dismissPasswordChange", "dismissPasswordChange()Ljava/lang/String;", 0, (byte) 28),
+                        null, composer, 0);
+                composer.endGroup(false);
+            } else {
+                // Home (AuthScreenLambda kind 8) comes in with AuthScreenLambda.
+                composer.startReplaceGroup(1283291522);
+                composer.endGroup(false);
+            }
         } else {
             composer.skipToGroupEnd();
         }

@@ -50,6 +50,16 @@ public class AppStartTest {
     }
 
     @Test
+    public void signedOutStartShowsTheSignInScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String screen = root(activity).describe();
+        assertTrue(screen, screen.contains("App Audit"));
+        assertTrue(screen, screen.contains("Scan QR code"));
+        assertTrue(screen, screen.contains("Server settings"));
+    }
+
+    @Test
     @Config(qualifiers = "night")
     public void themeSettingPicksTheColourSchemeAndSystemFollowsNightMode() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
