@@ -41,7 +41,7 @@ public final class SignInSections implements Function3 {
             LoginConfig config = state.config;
             composer.startReplaceGroup(-1826788818);
             if (config == null) {
-                TextComposables.text("Couldn't load the sign-in options.", null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.subtitle, composer, 0, 0, 131066);
+                UiKit.statusIndicator(0, 7, composer, null, null, false);
                 ContentGroupMerge.textButton("Retry", actions.onRetry, null, false, false, composer, 6, 28);
             } else if (config.sso == null && !config.password) {
                 TextComposables.text("This server offers no other sign-in method the app supports.", null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0,
