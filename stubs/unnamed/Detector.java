@@ -16,8 +16,8 @@ public final class Detector {
         this.finder = new Finder(image.toBitMatrix());
     }
 
-    public Result detect(Matrix bits, Map hints) throws com.google.zxing.ChecksumException, com.google.zxing.FormatException {
-        return new Result(new com.google.zxing.qrcode.decoder.Decoder().decode(bits.toBitMatrix(), hints));
+    public DecoderResult detect(Matrix bits, Map hints) throws com.google.zxing.ChecksumException, com.google.zxing.FormatException {
+        return new DecoderResult(new com.google.zxing.qrcode.decoder.Decoder().decode(bits.toBitMatrix(), hints));
     }
 
     public float calculateModuleSize(Pattern2 from, Pattern2 to) {

@@ -246,7 +246,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                             if (layoutNode != null) {
                                 NodeChain chain = layoutNode.nodes;
                                 if (chain != null) {
-                                    node = (TailNode) chain.tail;
+                                    node = (ModifierNodeBase) chain.tail;
                                     continue;
                                 }
                             }
@@ -542,12 +542,12 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                 case 25: {
                     PairingViewModel viewModel = (PairingViewModel) obj2;
                     MutableStateFlow viewState = viewModel.mutableState;
-                    SelectedEntry entry = ((ViewState) viewState.getValue()).selection;
+                    LoginConfig entry = ((ViewState) viewState.getValue()).config;
                     if (entry == null) {
                         break;
                     }
 
-                    AuthServerConfig device = entry.device;
+                    AuthServerConfig device = entry.sso;
                     if (device == null) {
                         break;
                     }
