@@ -11,12 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import io.prilanor.connect.console.ConsoleServer;
 import unnamed.ColorPalette;
 import unnamed.ThemeLocals;
 import unnamed.ThemeMode;
@@ -24,6 +28,19 @@ import unnamed.e80;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private final ConsoleServer server = new ConsoleServer();
+
+    // The app talks to the console stand-in, never to the default server.
+    @Before
+    public void pointAtConsole() {
+        ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.preferences.setServerUrl(server.getUrl());
+    }
+
+    @After
+    public void stopConsole() {
+        server.close();
+    }
+
     private static e80 root(MainActivity activity) {
         View child = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(child instanceof e80);
