@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.os.Build;
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 
@@ -16,6 +17,7 @@ public final class AppContainer {
     public final SessionStore sessionStore;
     public final ConsoleClient console;
     public final ApiFactory apiFactory;
+    public final Settings settings = new Settings();
 
     public AppContainer(Application application) {
         this.application = application;
@@ -32,5 +34,11 @@ public final class AppContainer {
     public PairingViewModel newPairingViewModel(ExclusiveRunner scanner) {
         return new PairingViewModel(console, new OidcSignIn(application), sessionStore, preferences, scanner, apiFactory,
                 new PairingConfig(Build.MODEL != null ? Build.MODEL : "Android", "android"), console, sessionStore.load() != null);
+    }
+
+    // The shell starts signed in (ready) when a session is stored; its sign-out runs in the view-model scope.
+    public ShellSettings newShellSettings() {
+        return new ShellSettings(settings, preferences, () -> sessionStore.load() != null, continuation -> Unit.INSTANCE, preferences.themeFlow,
+                () -> sessionStore.load() != null);
     }
 }
