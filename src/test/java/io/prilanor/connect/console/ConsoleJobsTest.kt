@@ -111,7 +111,7 @@ class ConsoleJobsTest {
         assertEquals(InvalidEmail, vm.state.value.alert)
         vm.signIn("ann@example.org", "wrong") { it.alert != null }
         assertEquals(WrongCredentials, vm.state.value.alert)
-        vm.signIn("ann@example.org", "secret1") { store.saved != null }
+        vm.signIn("ann@example.org", "secret111") { store.saved != null }
         assertEquals("ann@example.org", server.tokens.getValue(store.saved!!.token).email)
     }
 
@@ -120,7 +120,7 @@ class ConsoleJobsTest {
         server.maxFailures = 1
         val vm = model()
         vm.signIn("ann@example.org", "wrong") { it.alert != null }
-        vm.signIn("ann@example.org", "secret1") { vm.rateLimit != null }
+        vm.signIn("ann@example.org", "secret111") { vm.rateLimit != null }
         val wait = vm.rateLimit!!.until - System.currentTimeMillis()
         assertTrue(wait in 50_000..60_000)
         assertNull(store.saved)
@@ -129,7 +129,7 @@ class ConsoleJobsTest {
     @Test
     fun twoStepCodeCompletesSignIn() {
         val vm = model()
-        vm.signIn("bob@example.org", "secret2") { vm.pendingRequest != null }
+        vm.signIn("bob@example.org", "secret222") { vm.pendingRequest != null }
         assertNull(store.saved)
         vm.mutableState.value = vm.state.value.copy(codeInput = CodeInput(false, "123456"))
         ReferenceAction(0, vm, vm.javaClass, "submitCode", "submitCode()V", 0, 11.toByte()).run()

@@ -68,9 +68,9 @@ class ConsoleServer : AutoCloseable {
         server.executor = Executors.newCachedThreadPool()
         server.createContext("/") { ex -> try { handle(ex, store) } finally { ex.close() } }
         server.start()
-        accounts["ann@example.org"] = Account("ann@example.org", "secret1")
-        accounts["bob@example.org"] = Account("bob@example.org", "secret2", twoStepCode = "123456")
-        accounts["tom@example.org"] = Account("tom@example.org", "temp", temporaryPassword = true)
+        accounts["ann@example.org"] = Account("ann@example.org", "secret111")
+        accounts["bob@example.org"] = Account("bob@example.org", "secret222", twoStepCode = "123456")
+        accounts["tom@example.org"] = Account("tom@example.org", "temporary1", temporaryPassword = true)
         pairingCodes["pair0001"] = "ann@example.org"
     }
 
