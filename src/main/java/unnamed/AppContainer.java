@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 import android.os.Build;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -16,17 +18,38 @@ public final class AppContainer {
     public final SessionStore sessionStore;
     public final ConsoleClient console;
     public final ApiFactory apiFactory;
+    public final BackendManager backendManager;
+    public final ServiceScope scope;
+    public final TunnelController2 supervisor;
+    public final TunnelController tunnelController;
 
     public AppContainer(Application application) {
         this.application = application;
         this.preferences = new AppPreferences(application);
-        this.sessionStore = new PrefsSessionStore(preferences.preferences);
+        SessionStore stored = new PrefsSessionStore(preferences.preferences);
+        // A saved session's token is supervised from then on (status stream and polling).
+        this.sessionStore = new SessionStore() {
+            public PairingSession load() { return stored.load(); }
+            public void save(PairingSession session) { stored.save(session); AppContainer.this.tunnelController.start(session.token); }
+        };
         // The console at the server setting, with the signed-in session's token.
         this.console = new ConsoleClient(() -> (String) preferences.serverUrlFlow.getValue(), httpClient, () -> {
             PairingSession session = sessionStore.load();
             return session != null ? session.token : null;
         }, Dispatchers.getIO());
         this.apiFactory = ConsoleClient.factory(httpClient);
+        this.backendManager = BackendManager.of(application);
+        this.scope = new ServiceScope(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())));
+        this.supervisor = new TunnelController2(console, backendManager, new Notifier(application), scope, () -> Boolean.FALSE);
+        this.tunnelController = new TunnelController(supervisor, scope);
+        backendManager.controller = tunnelController;
+        PairingSession saved = sessionStore.load();
+        if (saved != null) tunnelController.start(saved.token);
+    }
+
+    public TunnelViewModel newTunnelViewModel() {
+        return new TunnelViewModel(new ErrorNavigationDelegateImpl(), backendManager, preferences, new AppEnvironment(application),
+                new CatalogRepository(preferences), new BundleDefaultsPolicy(), tunnelController);
     }
 
     public PairingViewModel newPairingViewModel(ExclusiveRunner scanner) {
