@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Build;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import okhttp3.OkHttpClient;
@@ -22,6 +23,7 @@ public final class AppContainer {
     public final ServiceScope scope;
     public final TunnelController2 supervisor;
     public final TunnelController tunnelController;
+    public final Settings settings = new Settings();
 
     public AppContainer(Application application) {
         this.application = application;
@@ -55,5 +57,11 @@ public final class AppContainer {
     public PairingViewModel newPairingViewModel(ExclusiveRunner scanner) {
         return new PairingViewModel(console, new OidcSignIn(application), sessionStore, preferences, scanner, apiFactory,
                 new PairingConfig(Build.MODEL != null ? Build.MODEL : "Android", "android"), console, sessionStore.load() != null);
+    }
+
+    // The shell starts signed in (ready) when a session is stored; its sign-out runs in the view-model scope.
+    public ShellSettings newShellSettings() {
+        return new ShellSettings(settings, preferences, () -> sessionStore.load() != null, continuation -> Unit.INSTANCE, preferences.themeFlow,
+                () -> sessionStore.load() != null);
     }
 }
