@@ -14,4 +14,5 @@ public final class LayoutConstants {
     public static final NodeSetter SET_LOCALS = NodeSetter.INSTANCE;
     public static final NodeSetter SET_KEY_HASH = NodeSetter.INSTANCE;
     public static final NodeSetter SET_MODIFIER = NodeSetter.INSTANCE;
+    public static final HorizontalAlignment CENTER = centerAlignment;
 }

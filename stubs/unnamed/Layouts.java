@@ -25,4 +25,6 @@ public final class Layouts {
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    public static final VerticalArrangement DEFAULT_ARRANGEMENT = new SpacedArrangement(0.0F, true, null);
 }

@@ -6,4 +6,8 @@ public class SelectionManager {
 
     public void updateSelection(Object value, long position, boolean isStartHandle, SelectionMode mode) {
     }
+
+    public boolean hasSelection() {
+        return false;
+    }
 }

@@ -18,4 +18,9 @@ public class TextStyleSpec {
             long lineHeight, Object textAlign, int defaults) {
         return new TextStyleSpec(fontSize == 0L ? base.fontSize : Float.intBitsToFloat((int) fontSize));
     }
+
+    public static TextStyleSpec copy(TextStyleSpec base, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
+            long lineHeight, Object textAlign, int defaults) {
+        return copyWith(base, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, defaults);
+    }
 }

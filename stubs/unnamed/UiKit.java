@@ -12,4 +12,8 @@ public final class UiKit {
     public static ContentLambda rememberLambda(int key, Object block, ComposerScope composer) {
         return ComposeSupport.rememberComposableLambda(key, block, composer);
     }
+
+    public static UiModifier withSpacing(sr1 modifier, Spacing spacing) {
+        return InertModifier.of(modifier, null);
+    }
 }

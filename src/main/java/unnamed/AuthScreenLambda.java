@@ -35,7 +35,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
         byte which = kind;
         // Used only in case 6, as the flag for an unchanged receiver.
         int sameFlag = 2;
-        KeyFactory nodeFactory = NodeFactories.DEFAULT;
+        NodeFactories nodeFactory = NodeFactories.DEFAULT;
         // Stays null unless case 3 finishes normally, so case 3's unreachable default returns
         // null.
         UnitValue result = null;
@@ -327,7 +327,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         UiModifier described = Semantics.semantics(padded, false, (ApiProvider) semanticsBlock);
                         AlignmentFunction alignment = new AlignmentFunction((byte) 1);
                         SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, alignment);
-                        HorizontalAlign start = LayoutConstants.START;
+                        HorizontalAlignment start = LayoutConstants.START;
                         ColumnPolicy policy = ColumnLayouts.columnPolicy(arrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKey);
                         LocalsMap locals = composer.currentLocals();
@@ -385,11 +385,11 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         TextStyleSpec smallStyle = TextStyles.SMALL;
                         TextStyleSpec titleStyle = TextStyleSpec.copy(smallStyle, 0L, 0L, FontWeights.EMPHASIZED, null,
                                 0L, 0L, null, 16777211);
-                        Texts.text("Disconnect and end this session?", null, colors.body, 0L, 0L, new TextAlignment(3),
+                        Texts.text("Disconnect and end this session?", null, colors.body, 0L, 0L, new TextAlignValue(3),
                                 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
                         Texts.text(
                                 "The tunnel stops and the proxy is released. The captured events stay in the dashboard.",
-                                null, colors.body, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, smallStyle,
+                                null, colors.body, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, smallStyle,
                                 composer, 0, 0, 130042);
                         composer.endGroup(true);
                         Screens.divider(null, 1.0F, colors.divider, composer, 48);
@@ -468,7 +468,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         // For a session id X, the title reads "Session X ended".
                         String title = "Session " + sessionId + " ended";
                         TextStyleSpec titleStyle = TextStyles.TITLE;
-                        Texts.text(title, null, colors.title, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        Texts.text(title, null, colors.title, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 130042);
                         String reasonText;
                         // The message depends on the reason's ordinal position. Reordering or
@@ -501,14 +501,14 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                                 return result;
                         }
                         TextStyleSpec bodyStyle = TextStyles.BODY;
-                        Texts.text(reasonText, null, colors.body, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        Texts.text(reasonText, null, colors.body, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 bodyStyle, composer, 0, 0, 130042);
                         // The summary line combines the event count, the request count and the
                         // elapsed value from the summary.
                         String summaryText = Formats.summaryLine(summary.eventCount, summary.requestCount,
                                 summary.elapsed());
                         TextStyleSpec captionStyle = TextStyles.CAPTION;
-                        Texts.text(summaryText, null, colors.body, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        Texts.text(summaryText, null, colors.body, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 captionStyle, composer, 0, 0, 130042);
                         Widgets.primaryButton("New session", onNewSession, null, false, composer, 6, 12);
                         composer.endGroup(true);
