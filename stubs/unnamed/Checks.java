@@ -14,4 +14,8 @@ public final class Checks {
 
     public static void reportMissingCallback() {
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -21,4 +21,8 @@ public final class Errors {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

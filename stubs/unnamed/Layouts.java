@@ -27,4 +27,8 @@ public final class Layouts {
     }
 
     public static final VerticalArrangement DEFAULT_ARRANGEMENT = new SpacedArrangement(0.0F, true, null);
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -5,4 +5,6 @@ public final class Materializer {
     public static UiModifier materialize(ComposerScope composer, UiModifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
+
+    public static final ItemRenderer itemRenderer = new ItemRenderer();
 }

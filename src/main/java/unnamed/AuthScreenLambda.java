@@ -83,7 +83,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         UiHelpers.updateKeyHash(composer);
                         NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                         UiHelpers.set(setModifier, composer, modifier);
-                        AuthConfig authConfig = viewState.authConfig;
+                        LoginConfig authConfig = viewState.config;
                         NoSupportedOptions noOptions = NoSupportedOptions.INSTANCE;
                         OptionsUnavailable unavailable = OptionsUnavailable.INSTANCE;
                         Object options;
@@ -151,7 +151,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                                 String providerName = available.providerName;
                                 Widgets.outlinedButton(
                                         "Sign in with ".concat(providerName == null ? "single sign-on" : providerName),
-                                        actions.onSingleSignOn, null, !viewState.busy, composer, 0, 4);
+                                        actions.onSingleSignOn, null, !viewState.inFlight, composer, 0, 4);
                                 composer.endGroup(false);
                             } else {
                                 composer.startGroup(-1826351686);
@@ -159,16 +159,16 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                             }
                             if (available.showPassword) {
                                 composer.startGroup(-1826286183);
-                                String baseUrl = UiHelpers.webBaseUrl(viewState.serverAddress);
+                                String baseUrl = SharedHelpers.formatLabel(viewState.serverUrl);
                                 String resetUrl;
                                 if (baseUrl != null) {
-                                    AuthConfig resetConfig;
+                                    LoginConfig resetConfig;
                                     // The reset link needs four things: a non-null web base URL,
                                     // password sign-in support, a non-null authConfig, and
                                     // passwordResetEnabled. If any one is missing, resetUrl stays
                                     // null and no forgot-password action is passed. With a base B,
                                     // the link is B followed by "/forgot-password".
-                                    if (!viewState.supportsPassword() || (resetConfig = viewState.authConfig) == null
+                                    if (!viewState.supportsPassword() || (resetConfig = viewState.config) == null
                                             || !resetConfig.passwordResetEnabled) {
                                         baseUrl = null;
                                     }
@@ -195,8 +195,8 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                                     composer.updateCachedValue(setter);
                                 }
                                 ApiProvider onValueChange = (ApiProvider) setter;
-                                boolean busy = viewState.busy;
-                                int formKey = viewState.formKey;
+                                boolean busy = viewState.inFlight;
+                                int formKey = viewState.attempt;
                                 ContentModifier onSubmit = actions.onPasswordSignIn;
                                 Clock onForgotPassword;
                                 // The two branches use neighbouring group keys, even though the

@@ -29,6 +29,13 @@ data class ViewState(
     // Scanning is offered until the scanner reported no usable camera.
     fun canScan(): Boolean = step !is CameraUnavailable
 
+    // The sign-in options offered by the server's config (none while it is not loaded).
+    fun supportsSingleSignOn(): Boolean = config?.sso != null
+
+    fun supportsPassword(): Boolean = config?.password == true
+
+    fun providerName(): String? = config?.provider
+
     companion object {
         // A set bit keeps the old value of that slot.
         @JvmStatic
