@@ -680,7 +680,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         boolean signedInChanged = composer.changedInstance(shellSettings);
                         Object signedInRef = composer.nextSlotForCache();
                         if (signedInChanged || signedInRef == empty) {
-                            signedInRef = new NoArgMethodRef(0, shellSettings, ShellSettings.class, "onSignedIn",
+                            signedInRef = new ReferenceAction(0, shellSettings, ShellSettings.class, "onSignedIn",
                                     "onSignedIn()V", 0, (byte) 26);
                             composer.updateCachedValue(signedInRef);
                         }
@@ -688,7 +688,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         boolean openServerChanged = composer.changedInstance(shellSettings);
                         Object openServerRef = composer.nextSlotForCache();
                         if (openServerChanged || openServerRef == empty) {
-                            openServerRef = new NoArgMethodRef(0, shellSettings, ShellSettings.class, "openServer",
+                            openServerRef = new ReferenceAction(0, shellSettings, ShellSettings.class, "openServer",
                                     "openServer()V", 0, (byte) 27);
                             composer.updateCachedValue(openServerRef);
                         }
@@ -711,7 +711,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         boolean dismissChanged = composer.changedInstance(shellSettings);
                         Object dismissRef = composer.nextSlotForCache();
                         if (dismissChanged || dismissRef == empty) {
-                            dismissRef = new NoArgMethodRef(0, shellSettings, ShellSettings.class,
+                            dismissRef = new ReferenceAction(0, shellSettings, ShellSettings.class,
                                     "dismissPasswordChange", "dismissPasswordChange()Ljava/lang/String;", 0, (byte) 28);
                             composer.updateCachedValue(dismissRef);
                         }
