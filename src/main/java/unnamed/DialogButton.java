@@ -15,4 +15,8 @@ public final class DialogButton {
         this.enabled = (defaults & 4) != 0 || enabled;
         this.onClick = onClick;
     }
+
+    public DialogButton(String label, ButtonRole role, boolean enabled, Clock onClick) {
+        this(label, role, enabled, onClick, 0);
+    }
 }
