@@ -25,4 +25,10 @@ public final class Layouts {
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    public static final VerticalArrangement DEFAULT_ARRANGEMENT = new SpacedArrangement(0.0F, true, null);
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

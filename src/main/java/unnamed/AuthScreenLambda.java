@@ -35,7 +35,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
         byte which = kind;
         // Used only in case 6, as the flag for an unchanged receiver.
         int sameFlag = 2;
-        KeyFactory nodeFactory = NodeFactories.DEFAULT;
+        NodeFactories nodeFactory = NodeFactories.DEFAULT;
         // Stays null unless case 3 finishes normally, so case 3's unreachable default returns
         // null.
         UnitValue result = null;
@@ -83,7 +83,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         UiHelpers.updateKeyHash(composer);
                         NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                         UiHelpers.set(setModifier, composer, modifier);
-                        AuthConfig authConfig = viewState.authConfig;
+                        LoginConfig authConfig = viewState.config;
                         NoSupportedOptions noOptions = NoSupportedOptions.INSTANCE;
                         OptionsUnavailable unavailable = OptionsUnavailable.INSTANCE;
                         Object options;
@@ -151,7 +151,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                                 String providerName = available.providerName;
                                 Widgets.outlinedButton(
                                         "Sign in with ".concat(providerName == null ? "single sign-on" : providerName),
-                                        actions.onSingleSignOn, null, !viewState.busy, composer, 0, 4);
+                                        actions.onSingleSignOn, null, !viewState.inFlight, composer, 0, 4);
                                 composer.endGroup(false);
                             } else {
                                 composer.startGroup(-1826351686);
@@ -159,16 +159,16 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                             }
                             if (available.showPassword) {
                                 composer.startGroup(-1826286183);
-                                String baseUrl = UiHelpers.webBaseUrl(viewState.serverAddress);
+                                String baseUrl = SharedHelpers.formatLabel(viewState.serverUrl);
                                 String resetUrl;
                                 if (baseUrl != null) {
-                                    AuthConfig resetConfig;
+                                    LoginConfig resetConfig;
                                     // The reset link needs four things: a non-null web base URL,
                                     // password sign-in support, a non-null authConfig, and
                                     // passwordResetEnabled. If any one is missing, resetUrl stays
                                     // null and no forgot-password action is passed. With a base B,
                                     // the link is B followed by "/forgot-password".
-                                    if (!viewState.supportsPassword() || (resetConfig = viewState.authConfig) == null
+                                    if (!viewState.supportsPassword() || (resetConfig = viewState.config) == null
                                             || !resetConfig.passwordResetEnabled) {
                                         baseUrl = null;
                                     }
@@ -195,8 +195,8 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                                     composer.updateCachedValue(setter);
                                 }
                                 ApiProvider onValueChange = (ApiProvider) setter;
-                                boolean busy = viewState.busy;
-                                int formKey = viewState.formKey;
+                                boolean busy = viewState.inFlight;
+                                int formKey = viewState.attempt;
                                 ContentModifier onSubmit = actions.onPasswordSignIn;
                                 Clock onForgotPassword;
                                 // The two branches use neighbouring group keys, even though the
@@ -327,7 +327,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         UiModifier described = Semantics.semantics(padded, false, (ApiProvider) semanticsBlock);
                         AlignmentFunction alignment = new AlignmentFunction((byte) 1);
                         SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, alignment);
-                        HorizontalAlign start = LayoutConstants.START;
+                        HorizontalAlignment start = LayoutConstants.START;
                         ColumnPolicy policy = ColumnLayouts.columnPolicy(arrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKey);
                         LocalsMap locals = composer.currentLocals();
@@ -385,11 +385,11 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         TextStyleSpec smallStyle = TextStyles.SMALL;
                         TextStyleSpec titleStyle = TextStyleSpec.copy(smallStyle, 0L, 0L, FontWeights.EMPHASIZED, null,
                                 0L, 0L, null, 16777211);
-                        Texts.text("Disconnect and end this session?", null, colors.body, 0L, 0L, new TextAlignment(3),
+                        Texts.text("Disconnect and end this session?", null, colors.body, 0L, 0L, new TextAlignValue(3),
                                 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
                         Texts.text(
                                 "The tunnel stops and the proxy is released. The captured events stay in the dashboard.",
-                                null, colors.body, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, smallStyle,
+                                null, colors.body, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, smallStyle,
                                 composer, 0, 0, 130042);
                         composer.endGroup(true);
                         Screens.divider(null, 1.0F, colors.divider, composer, 48);
@@ -436,7 +436,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                 }
             case 3:
                 {
-                    EndedSession session = (EndedSession) firstValue;
+                    ro0 session = (ro0) firstValue;
                     AppColors colors = (AppColors) secondValue;
                     SessionSummary summary = (SessionSummary) thirdValue;
                     Clock onNewSession = (Clock) fourthValue;
@@ -464,17 +464,17 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         UiHelpers.set(LayoutConstants.SET_KEY_HASH, composer, integer);
                         UiHelpers.updateKeyHash(composer);
                         UiHelpers.set(LayoutConstants.SET_MODIFIER, composer, modifier);
-                        String sessionId = session.id;
+                        String sessionId = session.a;
                         // For a session id X, the title reads "Session X ended".
                         String title = "Session " + sessionId + " ended";
                         TextStyleSpec titleStyle = TextStyles.TITLE;
-                        Texts.text(title, null, colors.title, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        Texts.text(title, null, colors.title, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 130042);
                         String reasonText;
                         // The message depends on the reason's ordinal position. Reordering or
                         // inserting constants in that enum shifts which sentence each reason gets.
                         // An ordinal above 6 returns null before the column is closed.
-                        switch (session.reason.ordinal()) {
+                        switch (session.b.ordinal()) {
                             case 0:
                                 reasonText = "Ended from this device or the dashboard.";
                                 break;
@@ -501,14 +501,14 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                                 return result;
                         }
                         TextStyleSpec bodyStyle = TextStyles.BODY;
-                        Texts.text(reasonText, null, colors.body, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        Texts.text(reasonText, null, colors.body, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 bodyStyle, composer, 0, 0, 130042);
                         // The summary line combines the event count, the request count and the
                         // elapsed value from the summary.
                         String summaryText = Formats.summaryLine(summary.eventCount, summary.requestCount,
                                 summary.elapsed());
                         TextStyleSpec captionStyle = TextStyles.CAPTION;
-                        Texts.text(summaryText, null, colors.body, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        Texts.text(summaryText, null, colors.body, 0L, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 captionStyle, composer, 0, 0, 130042);
                         Widgets.primaryButton("New session", onNewSession, null, false, composer, 6, 12);
                         composer.endGroup(true);
@@ -680,7 +680,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         boolean signedInChanged = composer.changedInstance(shellSettings);
                         Object signedInRef = composer.nextSlotForCache();
                         if (signedInChanged || signedInRef == empty) {
-                            signedInRef = new NoArgMethodRef(0, shellSettings, ShellSettings.class, "onSignedIn",
+                            signedInRef = new ReferenceAction(0, shellSettings, ShellSettings.class, "onSignedIn",
                                     "onSignedIn()V", 0, (byte) 26);
                             composer.updateCachedValue(signedInRef);
                         }
@@ -688,7 +688,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         boolean openServerChanged = composer.changedInstance(shellSettings);
                         Object openServerRef = composer.nextSlotForCache();
                         if (openServerChanged || openServerRef == empty) {
-                            openServerRef = new NoArgMethodRef(0, shellSettings, ShellSettings.class, "openServer",
+                            openServerRef = new ReferenceAction(0, shellSettings, ShellSettings.class, "openServer",
                                     "openServer()V", 0, (byte) 27);
                             composer.updateCachedValue(openServerRef);
                         }
@@ -711,7 +711,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         boolean dismissChanged = composer.changedInstance(shellSettings);
                         Object dismissRef = composer.nextSlotForCache();
                         if (dismissChanged || dismissRef == empty) {
-                            dismissRef = new NoArgMethodRef(0, shellSettings, ShellSettings.class,
+                            dismissRef = new ReferenceAction(0, shellSettings, ShellSettings.class,
                                     "dismissPasswordChange", "dismissPasswordChange()Ljava/lang/String;", 0, (byte) 28);
                             composer.updateCachedValue(dismissRef);
                         }
