@@ -48,18 +48,23 @@ public final class ActivityContent implements ContentModifier {
             }
             PairingViewModel model = (PairingViewModel) modelRef;
             ShellState shellState = (ShellState) FlowCompose.collectAsState(shell.generation, composer).getValue();
-            Object passwordChange = FlowCompose.collectAsState(shell.passwordChangeFlow, composer).getValue();
-            if (!shellState.ready) {
-                // The auth shell (AuthScreenLambda kind 7): the sign-in screen with the shell's actions.
+            boolean expired = (Boolean) FlowCompose.collectAsState(shell.expiredStateFlow, composer).getValue();
+            FlowCompose.collectAsState(shell.passwordChangeFlow, composer);
+            if (!shellState.ready || expired) {
                 composer.startReplaceGroup(1283291521);
-                GeneralUtils.signInContent(model, new ReferenceAction(0, shell, ShellSettings.class, "onSignedIn", "onSignedIn()V", 0, (byte) 26),
-                        new ReferenceAction(0, shell, ShellSettings.class, "openServer", "openServer()V", 0, (byte) 27), passwordChange != null, null,
-                        new ReferenceAction(0, shell, ShellSettings.class, "dismissPasswordChange", "dismissPasswordChange()Ljava/lang/String;", 0, (byte) 28),
-                        null, composer, 0);
+                new AuthScreenLambda(model, shell, new DerivedStateRef(() -> shell.passwordChangeFlow.getValue()), this.container, (byte) 7)
+                        .invoke(null, composer, 0);
                 composer.endGroup(false);
             } else {
-                // Home (AuthScreenLambda kind 8) comes in with AuthScreenLambda.
-                composer.startReplaceGroup(1283291522);
+                // Home's view model belongs to this signed-in generation: a new sign-in starts a new one.
+                composer.startReplaceGroup(shellState.generation);
+                Object homeRef = composer.rememberedValue();
+                if (homeRef == ComposerMarkers.empty) {
+                    homeRef = this.container.newTunnelViewModel();
+                    composer.updateRememberedValue(homeRef);
+                }
+                new AuthScreenLambda(homeRef, shellState.session, shell,
+                        new DerivedStateRef(() -> this.container.preferences.serverUrlFlow.getValue()), (byte) 8).invoke(null, composer, 0);
                 composer.endGroup(false);
             }
         } else {

@@ -24,9 +24,7 @@ data class AppCatalog(
 data class TargetCandidate(@JvmField val packageName: String, @JvmField val label: String)
 
 /** The catalog's packages with which of them can be chosen, and the one chosen by default. */
-class BundleCatalog(@JvmField val targets: List<Target>, @JvmField val defaultTarget: String?) {
-    data class Target(val packageName: String, val label: String, val selectable: Boolean)
-
+class BundleCatalog(@JvmField val targets: List<Choice>, @JvmField val defaultTarget: String?) {
     companion object {
         /**
          * A package is selectable when installed and not this app itself; the remembered target
@@ -34,8 +32,8 @@ class BundleCatalog(@JvmField val targets: List<Target>, @JvmField val defaultTa
          */
         @JvmStatic
         fun build(candidates: List<TargetCandidate>, installed: List<String>, surface: String, remembered: String?): BundleCatalog {
-            val targets = candidates.map { Target(it.packageName, it.label, it.packageName in installed && it.packageName != surface) }
-            val selectable = targets.filter { it.selectable }.map { it.packageName }
+            val targets = candidates.map { Choice(it.packageName, it.label, it.packageName in installed && it.packageName != surface) }
+            val selectable = targets.filter { it.available }.map { it.id }
             return BundleCatalog(targets, remembered?.takeIf { it in selectable } ?: selectable.firstOrNull())
         }
     }
@@ -53,3 +51,6 @@ class CatalogRepository(private val preferences: AppPreferences) {
 
 /** Not read by the view model yet; kept for its constructor. */
 class BundleDefaultsPolicy
+
+/** One target app on home (AuthScreenLambda kind 5): its package, its label, and whether it can be chosen. */
+data class Choice(@JvmField val id: String, @JvmField val label: String, @JvmField val available: Boolean)

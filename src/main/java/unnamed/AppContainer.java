@@ -29,10 +29,10 @@ public final class AppContainer {
         this.application = application;
         this.preferences = new AppPreferences(application);
         SessionStore stored = new PrefsSessionStore(preferences.preferences);
-        // A saved session's token is supervised from then on (status stream and polling).
+        // A saved session's server and token serve the tunnel from then on (supervise).
         this.sessionStore = new SessionStore() {
             public PairingSession load() { return stored.load(); }
-            public void save(PairingSession session) { stored.save(session); AppContainer.this.tunnelController.start(session.token); }
+            public void save(PairingSession session) { stored.save(session); supervise(session); }
         };
         // The console at the server setting, with the signed-in session's token.
         this.console = new ConsoleClient(() -> (String) preferences.serverUrlFlow.getValue(), httpClient, () -> {
@@ -46,7 +46,15 @@ public final class AppContainer {
         this.tunnelController = new TunnelController(supervisor, scope);
         backendManager.controller = tunnelController;
         PairingSession saved = sessionStore.load();
-        if (saved != null) tunnelController.start(saved.token);
+        if (saved != null) supervise(saved);
+    }
+
+    /** The session's server and token serve the tunnel's calls from now on, and its token is supervised. */
+    private void supervise(PairingSession session) {
+        ApiClient2 api = new ApiClient2(session.baseUrl, httpClient);
+        api.accessToken = session.token;
+        tunnelController.api = api;
+        tunnelController.start(session.token);
     }
 
     public TunnelViewModel newTunnelViewModel() {

@@ -1161,7 +1161,7 @@ public abstract class GeneralUtils {
                     composer.endGroup(true);
                     boolean showOthers = state.revealed;
                     ActionCallback onToggleOthers = spec.onToggleOthers;
-                    ComposeSupport.collapsibleSection(24582, ComposeSupport.rememberComposableLambda(1662186974, new SignInSections(state, colors, spec, savedField, (byte) 0), composer), onToggleOthers, composer, null, showOthers);
+                    ComposeSupport.collapsibleSection(24582, ComposeSupport.rememberComposableLambda(1662186974, new AuthScreenLambda(state, colors, spec, savedField, (byte) 0), composer), onToggleOthers, composer, null, showOthers);
                 } else {
                     composer.startReplaceGroup(51269972);
                     // Shifts spec from slot 1 into slot 2 (<< 3 & 0x380), its position in
@@ -1531,7 +1531,7 @@ public abstract class GeneralUtils {
         if (composer.shouldExecute(changeState & 1, (changeState & 0x13) != 18)) {
             ColorPalette colors = (ColorPalette) composer.consume(ThemeLocals.colorScheme);
             String label = SharedHelpers.formatLabel(serverUrl);
-            ComposeSupport.screenContainer(null, false, ComposeSupport.rememberComposableLambda(1291659484, new SignInSections(colors, label, serverUrl, signInSpec), composer), composer, 3072, 7);
+            ComposeSupport.screenContainer(null, false, ComposeSupport.rememberComposableLambda(1291659484, new AuthScreenLambda(colors, label, serverUrl, signInSpec), composer), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }

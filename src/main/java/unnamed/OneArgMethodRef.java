@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One-argument references to ShellSettings: 5 = passwordChangeRequired(String), 8 = openApps(String). */
-public final class OneArgMethodRef extends BoundCallable implements ApiProvider {
+public final class OneArgMethodRef extends BoundCallable implements StateFlowLike {
     public final byte caseId;
 
     public OneArgMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte caseId) {

@@ -35,7 +35,7 @@ class PairingViewModel(
     val pairingConfig: PairingConfig?,
     val sessionVerifier: SessionVerifier?,
     hasToken: Boolean
-) : ViewModel() {
+) : ViewModel(), SignInModel {
 
     val keyFactory: () -> ClaimKey
     val delayFn: suspend (Long) -> Unit

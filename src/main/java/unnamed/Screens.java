@@ -11,4 +11,11 @@ public final class Screens {
     public static void divider(Alignment modifier, float width, long color, ComposerScope composer, int changed) {
         GeneralUtils.drawBorder(modifier, width, color, composer, changed);
     }
+
+    /** The auth shell: the sign-in screen over the shell's actions; SignInModel is the PairingViewModel. */
+    public static void authShell(SignInModel model, Clock onSignedIn, Clock onOpenServer, boolean passwordChangePending,
+            ApiProvider onPasswordChangeRequired, Clock onDismissPasswordChange, ContentLambda content, ComposerScope composer, int changed) {
+        GeneralUtils.signInContent((PairingViewModel) model, (ActionCallback) onSignedIn, (ActionCallback) onOpenServer, passwordChangePending,
+                (StateFlowLike) onPasswordChangeRequired, (ActionCallback) onDismissPasswordChange, (ComposableLambda) content, composer, changed);
+    }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job;
  * captured and the argument to its own types, so a kind paired with the wrong object fails with
  * ClassCastException. Any kind not listed takes the default branch.
  */
-public final class TaggedFunction implements ApiProvider {
+public final class TaggedFunction implements StateFlowLike {
   // selects which behaviour invoke runs on the captured object
   public final byte kind;
   public final Object captured;

@@ -19,7 +19,7 @@ import okhttp3.Request
 class TunnelController @JvmOverloads constructor(
     @JvmField val delegate: TunnelController2,
     @JvmField val scope: CoroutineScope,
-    @JvmField val api: ApiClient2? = null,
+    @Volatile @JvmField var api: ApiClient2? = null,
 ) {
     private val current = MutableStateFlow<g3?>(null)
 
@@ -27,6 +27,11 @@ class TunnelController @JvmOverloads constructor(
     val sessions: StateFlow<g3?> = current.asStateFlow()
 
     private val sessionEvents = MutableSharedFlow<oe3>(extraBufferCapacity = 8)
+
+    private val lastSummary = MutableStateFlow<SessionSummary?>(null)
+
+    /** The counts of the last session ended here, as the console reports them after the end (GET sessions/{id}). */
+    val summary: StateFlow<SessionSummary?> = lastSummary.asStateFlow()
 
     /** Ending (ne3) and ended (me3) events of the sessions, keyed by their target package. */
     val events: SharedFlow<oe3> = sessionEvents.asSharedFlow()
@@ -62,7 +67,7 @@ class TunnelController @JvmOverloads constructor(
     suspend fun prepare(app: AppCatalog, target: String): WireguardConfig {
         val client = checkNotNull(api) { "No server to create the session on." }
         val request = DispatchTask(client, app.id, NewSession(target, ClientInfo(Build.MODEL, Build.VERSION.RELEASE)), 9.toByte())
-        val created = send(client, request.a() as Request.Builder, SessionCreated.ADAPTER) as SessionCreated
+        val created = send(client, request.a() as Request.Builder, SessionCreated.ADAPTER, 201) as SessionCreated
         val config = created.wireguard ?: throw InvalidConfigException("The server sent no tunnel config for the session.")
         current.value = g3(target, created.sessionId, null)
         return config
@@ -72,6 +77,7 @@ class TunnelController @JvmOverloads constructor(
     fun endSession(id: String) {
         val session = current.value?.takeIf { it.b == id }
         session?.let { sessionEvents.tryEmit(ne3(it.a)) }
+        lastSummary.value = null
         scope.launch {
             val acknowledged = api?.let { client ->
                 runCatching {
@@ -81,6 +87,13 @@ class TunnelController @JvmOverloads constructor(
                     }
                 }.getOrDefault(false)
             } ?: false
+            val info = api?.takeIf { acknowledged }?.let { client ->
+                runCatching { send(client, SessionRequest2(client, id, 2).build() as Request.Builder, SessionInfo.ADAPTER, 200) as SessionInfo }.getOrNull()
+            }
+            if (info?.createdAt != null) {
+                val ended = info.endedAt ?: java.time.Instant.now()
+                lastSummary.value = SessionSummary(info.stats?.eventCount ?: 0L, info.stats?.requestCount ?: 0L, info.createdAt.toEpochMilli(), ended.toEpochMilli())
+            }
             if (session != null) {
                 sessionEvents.tryEmit(me3(session.a, acknowledged))
                 current.compareAndSet(session, null)
@@ -88,8 +101,8 @@ class TunnelController @JvmOverloads constructor(
         }
     }
 
-    private suspend fun send(client: ApiClient2, request: Request.Builder, adapter: com.squareup.wire.ProtoAdapter<*>): Any =
+    private suspend fun send(client: ApiClient2, request: Request.Builder, adapter: com.squareup.wire.ProtoAdapter<*>, expected: Int): Any =
         withContext(Dispatchers.IO) {
-            client.httpClient.newCall(request.build()).execute().use { HttpUtils.parseProtoResponse(it, 201, adapter) }
+            client.httpClient.newCall(request.build()).execute().use { HttpUtils.parseProtoResponse(it, expected, adapter) }
         }
 }

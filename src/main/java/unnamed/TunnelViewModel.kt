@@ -27,7 +27,7 @@ class TunnelViewModel(
     private val catalog: CatalogRepository,
     private val bundleDefaultsPolicy: BundleDefaultsPolicy,
     private val tunnelManager: TunnelController,
-) : ViewModelBase() {
+) : ViewModelBase(), HomeModel {
     private val errorNavigationDelegate: ErrorNavigationDelegate = errorNavigationDelegateImpl
 
     @JvmField internal var config: WireguardConfig? = null
@@ -139,7 +139,7 @@ class TunnelViewModel(
         _uiState.update {
             // Keep the current target only while it is still a selectable bundle.
             val validated = it.target?.takeUnless { savedTarget ->
-                bundles.targets.none { target -> target.selectable && target.packageName == savedTarget }
+                bundles.targets.none { target -> target.available && target.id == savedTarget }
             } ?: bundles.defaultTarget
             it.copy(app = configs, bundles = bundles, target = validated)
         }
@@ -247,4 +247,30 @@ class TunnelViewModel(
         }
         _uiState.update { it.copy(askingConsent = true) }
     }
+
+    /** The counts of the last ended session, for "Session X ended". */
+    val summary: StateFlow<SessionSummary?> get() = tunnelManager.summary
+
+    /** The target app picked on home; it is remembered under "target.last". */
+    fun selectTarget(id: String) {
+        appPreferences.setLastTarget(id)
+        _uiState.update { it.copy(target = id) }
+    }
+
+    /** The tunnel consent, given once: stored, then the connect goes on. */
+    fun acceptConsent() {
+        appPreferences.setConsentTunnelVersion(1)
+        _uiState.update { it.copy(askingConsent = false) }
+        onConnectRequested()
+    }
+
+    /** Ends the running session at the console and takes the tunnel down. */
+    fun endSession() {
+        val session = _uiState.value.session ?: return
+        tunnelManager.endSession(session.b)
+        backendManager.stopTunnel()
+    }
+
+    /** Leaves "Session X ended" for a new session. */
+    fun newSession() = _uiState.update { it.copy(ended = null, message = null) }
 }

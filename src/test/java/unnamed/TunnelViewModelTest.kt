@@ -85,16 +85,14 @@ class TunnelViewModelTest {
         prefs.setAppRef(AppRef("app-1", "org-1", "Demo", listOf("com.example.target", "com.example.absent")))
         val vm = viewModel(prefs)
         await { vm.uiState.value.target == "com.example.target" }
-        assertFalse(vm.uiState.value.bundles!!.targets.first { it.packageName == "com.example.absent" }.selectable)
+        assertFalse(vm.uiState.value.bundles!!.targets.first { it.id == "com.example.absent" }.available)
 
         // No stored consent: the consent prompt, no session.
         vm.onConnectRequested()
         assertTrue(vm.uiState.value.askingConsent)
         assertTrue(sessionPosts.isEmpty())
 
-        prefs.setConsentTunnelVersion(1)
-        vm._uiState.value = vm.uiState.value.copy(askingConsent = false)
-        vm.onConnectRequested()
+        vm.acceptConsent()
         await { vm.uiState.value.vpnPrompt }
         assertEquals(listOf("POST /apps/app-1/sessions"), sessionPosts)
         assertEquals("s-1", vm.uiState.value.session!!.b)
@@ -106,9 +104,9 @@ class TunnelViewModelTest {
         assertEquals("127.0.0.1:51820", queued.config.peers[0].endpoint.get().toString())
 
         // Ending the session tells the server and shows it ended.
-        controller.endSession("s-1")
+        vm.endSession()
         await { vm.uiState.value.ended != null && vm.uiState.value.session == null }
-        assertEquals("DELETE /sessions/s-1", sessionPosts.last())
+        assertEquals(listOf("DELETE /sessions/s-1", "GET /sessions/s-1"), sessionPosts.takeLast(2))
         assertEquals("s-1", vm.uiState.value.ended!!.a)
         assertNull(vm.uiState.value.message)
     }
