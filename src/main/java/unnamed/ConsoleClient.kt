@@ -164,8 +164,9 @@ class ConsoleClient(
     override suspend fun verify(session: PairingSession): VerifiedSession =
         ConsoleClient({ session.baseUrl }, http).call(session.token, SESSION_CHECK, NO_ARGS, "GET", null).use { r ->
             if (r.code != 200) throw failure(r)
-            val account = json(r).str("account").orEmpty()
-            VerifiedSession(session.copy(account = account), account)
+            val o = json(r)
+            val account = o.str("account").orEmpty()
+            VerifiedSession(session.copy(account = account), account, o.str("password_change") == "true")
         }
 
     override suspend fun revoke(session: PairingSession) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The sign-in screen's effect: a finished sign-in or pairing hands over to the shell.
+ * The sign-in screen's effect: a finished sign-in or pairing hands over to the shell, a temporary password to its notice.
  */
 class LoginEffect(
     @JvmField val viewModel: PairingViewModel,
@@ -17,6 +17,7 @@ class LoginEffect(
         (first as CoroutineScope).launch {
             viewModel.events.collect { event ->
                 if (event is PairedEvent) onSignedIn.invoke()
+                if (event is PasswordChangeEvent) onPasswordChange?.invoke(event.server)
             }
         }
         return Unit

@@ -63,7 +63,7 @@ data class PairingSession(
     }
 }
 
-data class VerifiedSession(@JvmField val session: PairingSession, @JvmField val account: String)
+data class VerifiedSession(@JvmField val session: PairingSession, @JvmField val account: String, @JvmField val passwordChange: Boolean = false)
 
 /** Checks a new session with its console (who it belongs to) and revokes sessions given up. */
 interface SessionVerifier {

@@ -304,6 +304,15 @@ class PairingViewModel(
         // Rejected keys are revoked and never stored.
         if (!keys.rejected) {
             val sessionBlob = PairingSession.create(keys, message, brand, clock())
+            val verifier = sessionVerifier
+            // A temporary password signs nobody in: the session is given back and the notice shown.
+            if (message == PairingSessionKind.LOCAL && verifier != null &&
+                runCatching { verifier.verify(sessionBlob).passwordChange }.getOrDefault(false)) {
+                runCatching { verifier.revoke(sessionBlob) }
+                mutableState.update { it.copy(awaitingChallenge = false, challenge = null) }
+                eventChannel.send(PasswordChangeEvent(brand))
+                return
+            }
             sessionStore.save(sessionBlob)
             preferences.addTrustedServer(brand)
             mutableState.update { it.copy(awaitingChallenge = false, challenge = null) }

@@ -101,6 +101,9 @@ interface PairingEvent
 
 object PairedEvent : PairingEvent
 
+/** The account signed in with a temporary password: the shell shows the notice for server, and no session is kept. */
+data class PasswordChangeEvent(@JvmField val server: String) : PairingEvent
+
 data class ErrorEvent(@JvmField val message: String) : PairingEvent
 
 enum class PairingFailure { DECLINED, UNEXPECTED, CLAIM_GONE, RATE_LIMITED, NETWORK, TOKEN_GONE, UNAUTHORIZED, ACCOUNT_MISMATCH }

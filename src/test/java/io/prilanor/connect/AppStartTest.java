@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +90,49 @@ public class AppStartTest {
         ((PrilaNorApplication) activity.getApplication()).container.preferences.themeState.setValue(ThemeMode.Light);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(ColorPalette.LIGHT, root.composer.consume(ThemeLocals.colorScheme));
+    }
+
+    private static void type(e80 root, String hint, String text) {
+        for (int i = 0; i < root.column.getChildCount(); i++) {
+            View v = root.column.getChildAt(i);
+            if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) ((EditText) v).setText(text);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void press(e80 root, String label) {
+        for (int i = 0; i < root.column.getChildCount(); i++) {
+            View v = root.column.getChildAt(i);
+            if (v instanceof Button && label.equals(((Button) v).getText().toString()) && v.isEnabled()) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no enabled " + label + " in " + root.describe());
+    }
+
+    private static String waitFor(e80 root, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !root.describe().contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(root.describe(), root.describe().contains(text));
+        return root.describe();
+    }
+
+    @Test
+    public void emailSignInLandsOnHomeAndATemporaryPasswordOnItsNotice() throws InterruptedException {
+        e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(root, "Sign in");
+        type(root, "Email", "tom@example.org");
+        type(root, "Password", "temporary1");
+        press(root, "Sign in");
+        waitFor(root, "Set a new password first");
+        press(root, "Back to sign-in");
+        type(root, "Email", "ann@example.org");
+        type(root, "Password", "secret111");
+        press(root, "Sign in");
+        assertTrue(waitFor(root, "App to audit").contains("Sign out"));
     }
 }

@@ -41,7 +41,7 @@ class ConsoleServer : AutoCloseable {
     class Account(val email: String, val password: String, val twoStepCode: String? = null, val temporaryPassword: Boolean = false)
     class Claim(val id: String, val code: String, val keyId: String, val words: List<String>, val expiresAt: Instant, var token: String? = null)
     class Session(val info: SessionInfo, var state: ConnectionState = ConnectionState.STATE_READY)
-    class TokenState(val email: String, var state: String = "ACTIVE", var reason: String? = null, val events: MutableList<String> = ArrayList())
+    class TokenState(val email: String, var state: String = "IDLE", var reason: String? = null, val events: MutableList<String> = ArrayList())
 
     val accounts = ConcurrentHashMap<String, Account>()
     val tokens = ConcurrentHashMap<String, TokenState>()
