@@ -63,8 +63,15 @@ public final class ActivityContent implements ContentModifier {
                     homeRef = this.container.newTunnelViewModel();
                     composer.updateRememberedValue(homeRef);
                 }
-                new AuthScreenLambda(homeRef, shellState.session, shell,
-                        new DerivedStateRef(() -> this.container.preferences.serverUrlFlow.getValue()), (byte) 8).invoke(null, composer, 0);
+                Object sheet = FlowCompose.collectAsState(shell.sheet, composer).getValue();
+                composer.startReplaceGroup(sheet instanceof AppsSheet ? 1 : 2);
+                if (sheet instanceof AppsSheet) {
+                    AppsSheetView.draw(this.container, shell, (AppsSheet) sheet, composer);
+                } else {
+                    new AuthScreenLambda(homeRef, shellState.session, shell,
+                            new DerivedStateRef(() -> this.container.preferences.serverUrlFlow.getValue()), (byte) 8).invoke(null, composer, 0);
+                }
+                composer.endGroup(false);
                 composer.endGroup(false);
             }
         } else {

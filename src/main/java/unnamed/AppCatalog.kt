@@ -44,7 +44,7 @@ class CatalogRepository(private val preferences: AppPreferences) {
     private val state = MutableStateFlow(AppCatalog.of(preferences.appRef))
     val updates: Flow<AppCatalog> = state.filterNotNull()
 
-    suspend fun refresh() {
+    fun refresh() {
         state.value = AppCatalog.of(preferences.appRef)
     }
 }

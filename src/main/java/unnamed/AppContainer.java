@@ -24,6 +24,7 @@ public final class AppContainer {
     public final TunnelController2 supervisor;
     public final TunnelController tunnelController;
     public final Settings settings = new Settings();
+    public final CatalogRepository catalog;
 
     public AppContainer(Application application) {
         this.application = application;
@@ -40,6 +41,7 @@ public final class AppContainer {
             return session != null ? session.token : null;
         }, Dispatchers.getIO());
         this.apiFactory = ConsoleClient.factory(httpClient);
+        this.catalog = new CatalogRepository(preferences);
         this.backendManager = BackendManager.of(application);
         this.scope = new ServiceScope(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())));
         this.supervisor = new TunnelController2(console, backendManager, new Notifier(application), scope, () -> Boolean.FALSE);
@@ -59,7 +61,7 @@ public final class AppContainer {
 
     public TunnelViewModel newTunnelViewModel() {
         return new TunnelViewModel(new ErrorNavigationDelegateImpl(), backendManager, preferences, new AppEnvironment(application),
-                new CatalogRepository(preferences), new BundleDefaultsPolicy(), tunnelController);
+                catalog, new BundleDefaultsPolicy(), tunnelController);
     }
 
     public PairingViewModel newPairingViewModel(ExclusiveRunner scanner) {

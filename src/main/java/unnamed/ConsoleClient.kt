@@ -47,6 +47,7 @@ class ConsoleClient(
         const val CLAIMS = "pairing/claims"
         const val CLAIM = "pairing/claims/{id}/{key_id}"
         const val MARKER = "markers/{id}"
+        const val APPS = "apps"
 
         private val JSON_TYPE = "application/json".toMediaType()
         private val NO_ARGS = arrayOf<String>()
@@ -178,6 +179,16 @@ class ConsoleClient(
     override suspend fun updateMarker(id: String, mode: ConsentMode, title: String) {
         call(token(), MARKER, arrayOf(id), "PUT", buildJsonObject { put("mode", mode.name); put("title", title) }).use { r ->
             if (r.code != 200 && r.code != 204) throw failure(r)
+        }
+    }
+
+    /** The console apps the signed-in account can audit, for the apps sheet. */
+    suspend fun apps(): List<AppRef> = call(token(), APPS, NO_ARGS, "GET", null).use { r ->
+        if (r.code != 200) throw failure(r)
+        Json.parseToJsonElement(r.body.string()).jsonArray.map { e ->
+            val o = e.jsonObject
+            AppRef(o.str("id").orEmpty(), o.str("org_id").orEmpty(), o.str("name").orEmpty(),
+                (o["bundle_ids"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty())
         }
     }
 }

@@ -79,6 +79,8 @@ public final class Widgets {
         } else {
             composer.startReplaceGroup(3);
             Texts.text("App to audit", null, colors.title, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.SMALL, composer, 0, 0, 131066);
+            textButton(state.app != null ? "Console app: " + state.app.name : "Choose the console app",
+                    action(() -> onOpenApps.invoke(state.app != null ? state.app.id : null)), null, true, false, composer, 0, 0);
             List choices = state.bundles != null ? state.bundles.targets : List.of();
             ApiProvider onChoose = new ApiProvider() {
                 @Override

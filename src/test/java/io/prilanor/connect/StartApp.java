@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -22,16 +26,21 @@ import io.prilanor.connect.console.ConsoleServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import io.prilanor.connect.tunnel.AuditVpnService;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
  * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" (an image
- * file as the camera frame), "approve" (the console approves pending pairing claims), "quit". Not a test; it asserts nothing.
+ * file as the camera frame), "approve" (the console approves pending pairing claims), "allow"/"deny" (the answer to a screen Android shows for a
+ * result, such as the VPN consent), "quit". Not a test; it asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -42,6 +51,12 @@ public final class StartApp {
         // The console stand-in; the server setting points at it.
         ConsoleServer server = new ConsoleServer();
         ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.preferences.setServerUrl(server.getUrl());
+        // The device has the console's example target app installed.
+        PackageInfo target = new PackageInfo();
+        target.packageName = "com.example.target";
+        target.applicationInfo = new ApplicationInfo();
+        target.applicationInfo.packageName = target.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(target);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -57,6 +72,7 @@ public final class StartApp {
                 case "wait": sleep(Double.parseDouble(words[1])); break;
                 case "scan": System.out.println("camera: " + unnamed.QrCamera.scan(line.substring(4).trim())); break;
                 case "approve": server.getClaims().keySet().forEach(server::approve); break;
+                case "allow": case "deny": answer(words[0].equals("allow")); break;
                 case "quit": controller.pause().stop().destroy(); server.close(); return;
                 default: System.out.println("unknown action: " + words[0]);
             }
@@ -67,12 +83,24 @@ public final class StartApp {
 
     private void tap(String label) {
         for (View v : views()) {
-            if (v instanceof Button && ((Button) v).getText().toString().equals(label) && v.isEnabled()) {
+            if (v instanceof TextView && v.hasOnClickListeners() && ((TextView) v).getText().toString().equals(label) && v.isEnabled()) {
                 v.performClick();
                 return;
             }
         }
-        System.out.println("no enabled button \"" + label + "\"");
+        System.out.println("nothing to tap named \"" + label + "\"");
+    }
+
+    /** The person answers the screen Android shows for a result (the VPN consent): allowed or not. */
+    private void answer(boolean ok) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        if (asked == null) {
+            System.out.println("nothing asks");
+            return;
+        }
+        // Android keeps the VPN consent once given.
+        if (ok) ShadowVpnService.setPrepareResult(null);
+        shadowOf(activity).receiveResult(asked.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
     }
 
     private void sleep(double seconds) throws InterruptedException {
@@ -83,9 +111,18 @@ public final class StartApp {
         }
     }
 
-    private static void idle() {
+    private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric only records startService; the tunnel service runs each command here, as Android would.
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (vpn == null) vpn = Robolectric.buildService(AuditVpnService.class, i).create();
+            vpn.withIntent(i).startCommand(0, ++startId);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
+
+    private ServiceController<AuditVpnService> vpn;
+    private int startId;
 
     private List<View> views() {
         List<View> out = new ArrayList<>();
@@ -116,6 +153,8 @@ public final class StartApp {
             if (v instanceof EditText) {
                 EditText e = (EditText) v;
                 System.out.println("[field " + field++ + ": " + e.getHint() + "] " + e.getText());
+            } else if (v instanceof RadioButton) {
+                System.out.println(((RadioButton) v).isChecked() ? "(x)" : "( )");
             } else if (v instanceof Button) {
                 System.out.println("[button" + (v.isEnabled() ? "" : ", disabled") + "] " + ((Button) v).getText());
             } else if (v instanceof TextView) {

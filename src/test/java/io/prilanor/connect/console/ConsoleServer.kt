@@ -18,6 +18,8 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -133,6 +135,8 @@ class ConsoleServer : AutoCloseable {
             }
             path.size == 3 && path[0] == "apps" && path[2] == "sessions" && method == "POST" ->
                 if (caller == null) problem(ex, 401, "unauthorized") else createSession(ex, path[1], caller.email, CreateSessionRequest.ADAPTER.decode(body))
+            path == listOf("apps") -> if (caller == null) problem(ex, 401, "unauthorized") else send(ex, 200, "application/json",
+                buildJsonArray { apps.forEach { (id, bundle) -> add(buildJsonObject { put("id", id); put("org_id", "org1"); put("name", "Example app"); put("bundle_ids", buildJsonArray { add(bundle) }) }) } }.toString().toByteArray())
             path.size == 2 && path[0] == "apps" -> apps[path[1]]?.let { json(ex, 200, buildJsonObject { put("id", path[1]); put("bundle_id", it) }) }
                 ?: problem(ex, 404, "not_found")
             path.size >= 2 && path[0] == "sessions" -> {
