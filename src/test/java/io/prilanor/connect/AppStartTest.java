@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -21,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
 
 import io.prilanor.connect.console.ConsoleServer;
+import unnamed.BackendManager;
 import unnamed.ColorPalette;
 import unnamed.ThemeLocals;
 import unnamed.ThemeMode;
@@ -103,7 +109,7 @@ public class AppStartTest {
     private static void press(e80 root, String label) {
         for (int i = 0; i < root.column.getChildCount(); i++) {
             View v = root.column.getChildAt(i);
-            if (v instanceof Button && label.equals(((Button) v).getText().toString()) && v.isEnabled()) {
+            if (v instanceof TextView && v.hasOnClickListeners() && label.equals(((TextView) v).getText().toString()) && v.isEnabled()) {
                 v.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -134,5 +140,37 @@ public class AppStartTest {
         type(root, "Password", "secret111");
         press(root, "Sign in");
         assertTrue(waitFor(root, "App to audit").contains("Sign out"));
+    }
+
+    @Test
+    public void homeConnectsTheChosenAppAndDisconnectEndsTheSession() throws InterruptedException {
+        PackageInfo target = new PackageInfo();
+        target.packageName = "com.example.target";
+        target.applicationInfo = new ApplicationInfo();
+        target.applicationInfo.packageName = target.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(target);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        e80 root = root(activity);
+        waitFor(root, "Sign in");
+        type(root, "Email", "ann@example.org");
+        type(root, "Password", "secret111");
+        press(root, "Sign in");
+        waitFor(root, "Choose the console app");
+        press(root, "Choose the console app");
+        waitFor(root, "Example app");
+        press(root, "Example app");
+        waitFor(root, "com.example.target");
+        press(root, "Connect");
+        press(root, "Allow and connect");
+        waitFor(root, "Session ");
+        // The person allows the VPN; the tunnel service is asked to connect the chosen app alone.
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        assertEquals("com.example.target", BackendManager.of(activity).pendingConfig.appName);
+        assertEquals("io.prilanor.connect.tunnel.CONNECT", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        press(root, "Disconnect");
+        press(root, "Disconnect and end");
+        waitFor(root, "Ended from this device or the dashboard.");
     }
 }
