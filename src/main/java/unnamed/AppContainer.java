@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Application;
 import android.os.Build;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import okhttp3.OkHttpClient;
@@ -69,9 +68,9 @@ public final class AppContainer {
                 new PairingConfig(Build.MODEL != null ? Build.MODEL : "Android", "android"), console, sessionStore.load() != null);
     }
 
-    // The shell starts signed in (ready) when a session is stored; its sign-out runs in the view-model scope.
+    // The shell starts signed in (ready) when a session is stored; its sign-out (SignOut) runs in the view-model scope.
     public ShellSettings newShellSettings() {
-        return new ShellSettings(settings, preferences, () -> sessionStore.load() != null, continuation -> Unit.INSTANCE, preferences.themeFlow,
+        return new ShellSettings(settings, preferences, () -> sessionStore.load() != null, new SignOut(this, preferences.preferences), preferences.themeFlow,
                 () -> sessionStore.load() != null);
     }
 }

@@ -117,3 +117,14 @@ interface PairingHostApi {
 fun interface ApiFactory {
     operator fun invoke(baseUrl: String): PairingHostApi
 }
+
+/** Sign-out (ShellSettings' ScopeProvider): supervision and the tunnel stop, the console forgets the session, the stored one goes. */
+class SignOut(private val container: AppContainer, private val prefs: SharedPreferences) : ScopeProvider {
+    override suspend fun perform() {
+        val session = container.sessionStore.load() ?: return
+        container.tunnelController.renewServer(session.token, true, false)
+        container.backendManager.stopTunnel()
+        runCatching { container.console.revoke(session) }
+        prefs.edit().remove("session.token").apply()
+    }
+}

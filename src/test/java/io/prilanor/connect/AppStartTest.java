@@ -128,7 +128,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void emailSignInLandsOnHomeAndATemporaryPasswordOnItsNotice() throws InterruptedException {
+    public void emailSignInLandsOnHomeATemporaryPasswordOnItsNoticeAndSignOutBack() throws InterruptedException {
         e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(root, "Sign in");
         type(root, "Email", "tom@example.org");
@@ -140,6 +140,15 @@ public class AppStartTest {
         type(root, "Password", "secret111");
         press(root, "Sign in");
         assertTrue(waitFor(root, "App to audit").contains("Sign out"));
+
+        // Sign-out goes back to sign-in and drops the stored session.
+        press(root, "Sign out");
+        waitFor(root, "Scan QR code");
+        for (int i = 0; i < 100 && ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load() != null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
     }
 
     @Test
