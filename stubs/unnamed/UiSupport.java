@@ -34,6 +34,9 @@ public final class UiSupport {
         String message;
         if (step instanceof Scanning) {
             message = "Point the camera at the QR code on your computer.";
+            if (success != null) {
+                success.invoke(step, composer, 0);
+            }
         } else if (step instanceof TrustPrompt) {
             message = "Connect to " + ((TrustPrompt) step).host + "?";
             ContentGroupMerge.primaryButton("Connect", actions.onConfirmServer, null, true, composer, 0, 0);

@@ -43,7 +43,7 @@ public final class ActivityContent implements ContentModifier {
             ShellSettings shell = (ShellSettings) shellRef;
             Object modelRef = composer.rememberedValue();
             if (modelRef == ComposerMarkers.empty) {
-                modelRef = this.container.newPairingViewModel(new ExclusiveRunner());
+                modelRef = this.container.newPairingViewModel(this.container.scanner);
                 composer.updateRememberedValue(modelRef);
             }
             PairingViewModel model = (PairingViewModel) modelRef;

@@ -24,6 +24,8 @@ public final class AppContainer {
     public final TunnelController tunnelController;
     public final Settings settings = new Settings();
     public final CatalogRepository catalog;
+    /** Hands the scan screen's camera results to the pairing that waits for them. */
+    public final ExclusiveRunner scanner = new ExclusiveRunner();
 
     public AppContainer(Application application) {
         this.application = application;

@@ -542,6 +542,8 @@ class PairingViewModel(
                 }
             }
             mutableState.update { it.copy(step = Paired(account, host)) }
+            // As after a password sign-in, the shell takes over with the saved session.
+            eventChannel.send(PairedEvent)
             return
         }
         uploadSession()

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The content slot the auth shell is handed (AuthScreenLambda kind 7); the sign-in screen draws no content of its own in it. */
-public final class ShellContent implements ContentModifier {
+/**
+ * The content the auth shell hands the pairing sheet (AuthScreenLambda kind 7): while the sheet scans, the QR scan
+ * screen (MultiModeCallback's scan mode) over the container's scanner; as a plain content slot it draws nothing.
+ */
+public final class ShellContent implements ContentModifier, SuspendFunction3 {
     public final AppContainer container;
     public final byte kind;
 
@@ -13,5 +16,16 @@ public final class ShellContent implements ContentModifier {
     @Override
     public final Object invoke(Object composer, Object changed) {
         return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scanning, Object composerArg, Object changed) {
+        ComposerScope composer = (ComposerScope) composerArg;
+        Object session = composer.rememberedValue();
+        if (session == ComposerMarkers.empty) {
+            session = new SessionRepository(container.scanner);
+            composer.updateRememberedValue(session);
+        }
+        return new MultiModeCallback(session, kind).invoke(null, scanning, composer, changed);
     }
 }

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowVpnService;
 import io.prilanor.connect.console.ConsoleServer;
 import unnamed.BackendManager;
 import unnamed.ColorPalette;
+import unnamed.QrCamera;
+import unnamed.QrCameraTest;
 import unnamed.ThemeLocals;
 import unnamed.ThemeMode;
 import unnamed.e80;
@@ -121,7 +123,7 @@ public class AppStartTest {
     private static String waitFor(e80 root, String text) throws InterruptedException {
         for (int i = 0; i < 100 && !root.describe().contains(text); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         assertTrue(root.describe(), root.describe().contains(text));
         return root.describe();
@@ -181,5 +183,22 @@ public class AppStartTest {
         press(root, "Disconnect");
         press(root, "Disconnect and end");
         waitFor(root, "Ended from this device or the dashboard.");
+    }
+
+    @Test
+    public void scanningTheConsolesCodePairsTheDeviceAndLandsOnHome() throws Exception {
+        e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(root, "Scan QR code");
+        press(root, "Scan QR code");
+        waitFor(root, "Scan the code");
+        QrCamera.scan(QrCameraTest.qrImage(server.getUrl() + "pair#pair0001", 0));
+        waitFor(root, "Connect to ");
+        press(root, "Connect");
+        waitFor(root, "shows the code");
+        press(root, "Codes match");
+        waitFor(root, "Waiting for approval");
+        server.getClaims().keySet().forEach(server::approve);
+        waitFor(root, "App to audit");
+        assertEquals("ann@example.org", ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load().account);
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
- * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" (an image
+ * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" or "scan console" (an image
  * file as the camera frame), "approve" (the console approves pending pairing claims), "allow"/"deny" (the answer to a screen Android shows for a
  * result, such as the VPN consent), "quit". Not a test; it asserts nothing.
  */
@@ -70,7 +70,7 @@ public final class StartApp {
                 case "tap": tap(line.substring(4).trim()); break;
                 case "type": fields().get(Integer.parseInt(words[1])).setText(words.length > 2 ? words[2] : ""); break;
                 case "wait": sleep(Double.parseDouble(words[1])); break;
-                case "scan": System.out.println("camera: " + unnamed.QrCamera.scan(line.substring(4).trim())); break;
+                case "scan": System.out.println("camera: " + unnamed.QrCamera.scan(frame(line.substring(4).trim(), server))); break;
                 case "approve": server.getClaims().keySet().forEach(server::approve); break;
                 case "allow": case "deny": answer(words[0].equals("allow")); break;
                 case "quit": controller.pause().stop().destroy(); server.close(); return;
@@ -91,6 +91,11 @@ public final class StartApp {
         System.out.println("nothing to tap named \"" + label + "\"");
     }
 
+    /** "console" is a photo of the QR code the console stand-in shows to pair this device (pairing code pair0001). */
+    private static String frame(String name, ConsoleServer server) throws Exception {
+        return name.equals("console") ? unnamed.QrCameraTest.qrImage(server.getUrl() + "pair#pair0001", 0) : name;
+    }
+
     /** The person answers the screen Android shows for a result (the VPN consent): allowed or not. */
     private void answer(boolean ok) {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
@@ -108,6 +113,8 @@ public final class StartApp {
         while (System.currentTimeMillis() < end) {
             idle();
             Thread.sleep(50);
+            // The device's clock moves on with the wait, so delays on the main thread come due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
     }
 
