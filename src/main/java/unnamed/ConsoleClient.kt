@@ -35,7 +35,7 @@ class ConsoleClient(
     private val http: OkHttpClient,
     private val token: () -> String? = { null },
     override val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : LoginApi, TwoStepApi, ApiClient, PairingHostApi, SessionVerifier, MarkerApi {
+) : LoginApi, TwoStepApi, IdTokenApi, ApiClient, PairingHostApi, SessionVerifier, MarkerApi {
 
     companion object {
         // Paths the first commit does not show, chosen here (auth/local/token is AuthTokenFetch's).
@@ -48,6 +48,7 @@ class ConsoleClient(
         const val CLAIM = "pairing/claims/{id}/{key_id}"
         const val MARKER = "markers/{id}"
         const val APPS = "apps"
+        const val ID_TOKEN = "auth/oidc/token"
 
         private val JSON_TYPE = "application/json".toMediaType()
         private val NO_ARGS = arrayOf<String>()
@@ -91,6 +92,11 @@ class ConsoleClient(
             TokenConverter.convert(HttpUtils.parseProtoResponse(r, 200, TokenResponse.ADAPTER) as TokenResponse)
         }
     }
+
+    override suspend fun signInWithIdToken(idToken: String): PendingSession =
+        call(null, ID_TOKEN, NO_ARGS, "POST", buildJsonObject { put("id_token", idToken) }).use { r ->
+            TokenConverter.convert(HttpUtils.parseProtoResponse(r, 200, TokenResponse.ADAPTER) as TokenResponse)
+        }
 
     /** A 429 reply becomes a RateLimitException retrying after the reply's Retry-After. */
     private inline fun rateLimited(block: () -> PendingSession): PendingSession = try {

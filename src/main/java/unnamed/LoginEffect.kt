@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The sign-in screen's effect: a finished sign-in or pairing hands over to the shell, a temporary password to its notice.
+ * The sign-in screen's effect: a finished sign-in or pairing hands over to the shell, a temporary password to its
+ * notice; single sign-on opens its browser page through the screen's launcher.
  */
 class LoginEffect(
     @JvmField val viewModel: PairingViewModel,
@@ -18,6 +19,7 @@ class LoginEffect(
             viewModel.events.collect { event ->
                 if (event is PairedEvent) onSignedIn.invoke()
                 if (event is PasswordChangeEvent) onPasswordChange?.invoke(event.server)
+                if (event is LaunchSignIn) launcher.launch(event.intent)
             }
         }
         return Unit

@@ -343,6 +343,11 @@ class PairingViewModel(
         viewModelScope.launch { AuthRequestHandler(this@PairingViewModel, email.trim(), password, email)(this) }
     }
 
+    /** The sign-in browser's result (the screen's launcher hands it over). */
+    fun finishSingleSignOn(data: android.content.Intent?) {
+        viewModelScope.launch { SignInTasks.finishSingleSignOn(this@PairingViewModel, data) }
+    }
+
     suspend fun completeSignIn(token: PendingSession, origin: PairingSessionKind, email: String) {
         attempts = 0
         mutableState.update { it.copy(inFlight = false, alert = null) }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Kind 3 asks for one runtime permission (the camera, for scanning) and answers whether it was granted; any other kind
- * starts the given Intent and answers its PermissionResult (the VPN consent).
+ * Kind 3 asks for one runtime permission (the camera, for scanning) and answers whether it was granted, or starts the
+ * single sign-on Intent it is given; any other kind starts the given Intent. A started Intent is answered with its
+ * PermissionResult (the sign-in browser, the VPN consent).
  */
 public final class ScanContract extends Delay {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class ScanContract extends Delay {
 
     @Override
     public final Intent createIntent(Context context, Object input) {
-        if (kind != 3) {
+        if (kind != 3 || input instanceof Intent) {
             return (Intent) input;
         }
         return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
@@ -25,7 +26,9 @@ public final class ScanContract extends Delay {
 
     @Override
     public final Object parseResult(int resultCode, Intent data) {
-        if (kind != 3) {
+        // The single sign-on browser's result carries AppAuth's response or exception, a cancel included.
+        if (kind != 3 || data != null && (data.hasExtra("net.openid.appauth.AuthorizationResponse")
+                || data.hasExtra("net.openid.appauth.AuthorizationException"))) {
             return new PermissionResult(resultCode, data);
         }
         if (data == null || resultCode != -1) {

@@ -13,7 +13,12 @@ public final class ScanResultHandler implements StateFlowLike {
 
     @Override
     public final Object apply(Object value) {
-        // Kind 28: with camera access the scan starts; without it the screen asks again.
+        // Kind 28: with camera access the scan starts; without it the screen asks again. The sign-in
+        // browser's result finishes single sign-on.
+        if (value instanceof PermissionResult) {
+            viewModel.finishSingleSignOn(((PermissionResult) value).data);
+            return UnitValue.INSTANCE;
+        }
         if (Boolean.TRUE.equals(value)) {
             viewModel.startVerification();
             return UnitValue.INSTANCE;

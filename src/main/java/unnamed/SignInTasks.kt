@@ -12,6 +12,11 @@ interface TwoStepApi {
     suspend fun verifyTwoStep(mfaToken: String, code: String): PendingSession
 }
 
+/** Single sign-on: trades the provider's id_token for a session, as a password is traded. */
+interface IdTokenApi {
+    suspend fun signInWithIdToken(idToken: String): PendingSession
+}
+
 /** Bodies of the coroutines the sign-in screen's actions launch (ScopedTask, DeviceTask). */
 object SignInTasks {
     @JvmStatic
@@ -55,5 +60,24 @@ object SignInTasks {
         } catch (e: Exception) {
             viewModel.mutableState.update { it.copy(inFlight = false, alert = SsoFailed(null)) }
         }
+    }
+
+    /** The sign-in browser's result: backing out leaves the screen as it was; any failure is the SsoFailed alert. */
+    @JvmStatic
+    suspend fun finishSingleSignOn(viewModel: PairingViewModel, data: Intent?) {
+        val session = try {
+            val idToken = viewModel.container.handleAuthResponse(data)
+            val api = viewModel.apiClient
+            if (api !is IdTokenApi) throw IllegalStateException("no single sign-on")
+            api.signInWithIdToken(idToken)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: SignInCancelledException) {
+            return
+        } catch (e: Exception) {
+            viewModel.mutableState.update { it.copy(inFlight = false, alert = SsoFailed(it.providerName())) }
+            return
+        }
+        viewModel.completeSignIn(session, PairingSessionKind.OIDC, "")
     }
 }

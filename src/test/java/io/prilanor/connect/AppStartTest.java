@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,11 +153,7 @@ public class AppStartTest {
 
     @Test
     public void homeConnectsTheChosenAppAndDisconnectEndsTheSession() throws InterruptedException {
-        PackageInfo target = new PackageInfo();
-        target.packageName = "com.example.target";
-        target.applicationInfo = new ApplicationInfo();
-        target.applicationInfo.packageName = target.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(target);
+        Device.install("com.example.target");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         e80 root = root(activity);
         waitFor(root, "Sign in");
@@ -200,5 +194,26 @@ public class AppStartTest {
         server.getClaims().keySet().forEach(server::approve);
         waitFor(root, "App to audit");
         assertEquals("ann@example.org", ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load().account);
+    }
+
+    @Test
+    public void singleSignOnSignsInThroughTheBrowserAndBackingOutStaysOnSignIn() throws Exception {
+        Device.installBrowser();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        e80 root = root(activity);
+        waitFor(root, "Sign in with Example SSO");
+        for (boolean signsIn : new boolean[] {false, true}) {
+            press(root, "Sign in with Example SSO");
+            ShadowActivity.IntentForResult browser = null;
+            for (int i = 0; i < 100 && browser == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                browser = shadowOf(activity).getNextStartedActivityForResult();
+            }
+            shadowOf(activity).receiveResult(browser.intent, signsIn ? Activity.RESULT_OK : Activity.RESULT_CANCELED, Device.browse(browser.intent, signsIn));
+            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(root, signsIn ? "App to audit" : "[Button] Sign in with Example SSO");
+            assertTrue(root.describe(), signsIn || !root.describe().contains("failed"));
+        }
     }
 }

@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +38,7 @@ import org.robolectric.shadows.ShadowVpnService;
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
  * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" or "scan console" (an image
  * file as the camera frame), "approve" (the console approves pending pairing claims), "allow"/"deny" (the answer to a screen Android shows for a
- * result, such as the VPN consent), "quit". Not a test; it asserts nothing.
+ * result: the VPN consent, or the single sign-on browser, where "allow" signs in at the provider and "deny" backs out), "quit". Not a test; it asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -51,12 +49,8 @@ public final class StartApp {
         // The console stand-in; the server setting points at it.
         ConsoleServer server = new ConsoleServer();
         ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.preferences.setServerUrl(server.getUrl());
-        // The device has the console's example target app installed.
-        PackageInfo target = new PackageInfo();
-        target.packageName = "com.example.target";
-        target.applicationInfo = new ApplicationInfo();
-        target.applicationInfo.packageName = target.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(target);
+        Device.install("com.example.target");
+        Device.installBrowser();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -97,10 +91,14 @@ public final class StartApp {
     }
 
     /** The person answers the screen Android shows for a result (the VPN consent): allowed or not. */
-    private void answer(boolean ok) {
+    private void answer(boolean ok) throws Exception {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         if (asked == null) {
             System.out.println("nothing asks");
+            return;
+        }
+        if (asked.intent.hasExtra("authRequest")) {
+            shadowOf(activity).receiveResult(asked.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, Device.browse(asked.intent, ok));
             return;
         }
         // Android keeps the VPN consent once given.

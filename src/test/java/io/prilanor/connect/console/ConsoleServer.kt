@@ -196,13 +196,21 @@ class ConsoleServer : AutoCloseable {
                 ex.responseHeaders.add("Location", q.getValue("redirect_uri") + "?code=$code&state=" + q["state"].orEmpty())
                 send(ex, 302, null, ByteArray(0))
             }
+            path == listOf("auth", "oidc", "token") && method == "POST" -> {
+                // The app trades the provider's id_token: this provider's, for this client, not expired.
+                val claims = Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(
+                    Json.parseToJsonElement(String(body)).jsonObject.str("id_token").orEmpty().split('.').getOrElse(1) { "" }))).jsonObject
+                if (claims.str("iss") != url + "oidc" || claims.str("aud") != clientId || (claims.str("exp")?.toLong() ?: 0) < Instant.now().epochSecond)
+                    return problem(ex, 401, "invalid_token")
+                token(ex, claims.str("email")!!)
+            }
             path == listOf("oidc", "token") && method == "POST" -> {
                 val q = form(String(body))
                 val (client, nonce) = oidcCodes.remove(q["code"]) ?: return json(ex, 400, buildJsonObject { put("error", "invalid_grant") })
                 val now = Instant.now().epochSecond
                 val enc = Base64.getUrlEncoder().withoutPadding()
                 val claims = buildJsonObject {
-                    put("iss", url + "oidc"); put("sub", "ann"); put("aud", client); put("iat", now); put("exp", now + 600); put("nonce", nonce)
+                    put("iss", url + "oidc"); put("sub", "ann"); put("email", "ann@example.org"); put("aud", client); put("iat", now); put("exp", now + 600); put("nonce", nonce)
                 }
                 json(ex, 200, buildJsonObject {
                     put("access_token", UUID.randomUUID().toString()); put("token_type", "Bearer"); put("expires_in", 600)
