@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.wireguard.config.Config
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,7 @@ class TunnelViewModel(
     @JvmField internal var config: WireguardConfig? = null
     @JvmField internal var tunnelName: String? = null
     private var monitorJob: ConnectAttempt? = null
+    private var feedJob: Job? = null
     private var pending = false
 
     // Whether a stored tunnel consent is needed before connecting.
@@ -238,6 +240,7 @@ class TunnelViewModel(
                         // The VPN prompt is raised only after config has been set by prepare.
                         tunnelName = targetId
                         _uiState.update { it.copy(busy = false, vpnPrompt = true) }
+                        tunnelManager.sessions.value?.let { follow(it) }
                     }
                     .onFailure { throwable ->
                         _uiState.update { it.copy(busy = false, message = tunnelError.describe(throwable)) }
@@ -269,6 +272,24 @@ class TunnelViewModel(
         val session = _uiState.value.session ?: return
         tunnelManager.endSession(session.b)
         backendManager.stopTunnel()
+    }
+
+    /** Follows the session's event stream: whether the feed is connected, and an end from the dashboard. */
+    private fun follow(session: g3) {
+        val client = tunnelManager.api ?: return
+        feedJob?.cancel()
+        feedJob = viewModelScope.launch {
+            sessionEvents(client, session.b).collect { event ->
+                when {
+                    event === StreamConnected -> _uiState.update { it.copy(feedReconnecting = false) }
+                    event === StreamDisconnected -> _uiState.update { it.copy(feedReconnecting = true) }
+                    event is StreamMessage && event.message.kind == MessageKind.SESSION && event.message.status?.state == "ended" -> {
+                        tunnelManager.endSession(session.b)
+                        backendManager.stopTunnel()
+                    }
+                }
+            }
+        }
     }
 
     /** Leaves "Session X ended" for a new session. */

@@ -64,7 +64,8 @@ public final class Widgets {
             new AuthScreenLambda(state.ended, colors, shown, action(model::newSession), (byte) 3).invoke(null, composer, 0);
         } else if (state.session != null) {
             composer.startReplaceGroup(2);
-            String status = state.ending ? "Ending the session…" : state.tunnel instanceof ActiveState ? "Connected" : "Connecting…";
+            String status = state.ending ? "Ending the session…" : state.tunnel instanceof ActiveState ? "Connected"
+                    : state.tunnel == StoppedState.INSTANCE && !state.vpnPrompt ? "The tunnel is off." : "Connecting…";
             Texts.text("Session " + state.session.b + " · " + state.session.a, null, colors.title, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyles.BODY, composer, 0, 0, 131066);
             Texts.text(status, null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066);

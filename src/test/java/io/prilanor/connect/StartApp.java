@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.prilanor.connect.console.ConsoleServer;
+import unnamed.ConnectionState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,9 @@ import org.robolectric.shadows.ShadowVpnService;
 /**
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
  * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" or "scan console" (an image
- * file as the camera frame), "approve" (the console approves pending pairing claims), "allow"/"deny" (the answer to a screen Android shows for a
+ * file as the camera frame), "approve" (the console approves pending pairing claims), "end" (the console
+ * ends the running sessions from its dashboard), "notification LABEL" (taps that action of a
+ * shown notification), "allow"/"deny" (the answer to a screen Android shows for a
  * result: the VPN consent, or the single sign-on browser, where "allow" signs in at the provider and "deny" backs out), "quit". Not a test; it asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +69,9 @@ public final class StartApp {
                 case "wait": sleep(Double.parseDouble(words[1])); break;
                 case "scan": System.out.println("camera: " + unnamed.QrCamera.scan(frame(line.substring(4).trim(), server))); break;
                 case "approve": server.getClaims().keySet().forEach(server::approve); break;
+                case "end": server.getSessions().values().forEach(session -> session.setState(ConnectionState.STATE_ENDED)); break;
                 case "allow": case "deny": answer(words[0].equals("allow")); break;
+                case "notification": notificationAction(line.substring(12).trim()); break;
                 case "quit": controller.pause().stop().destroy(); server.close(); return;
                 default: System.out.println("unknown action: " + words[0]);
             }
@@ -88,6 +93,19 @@ public final class StartApp {
     /** "console" is a photo of the QR code the console stand-in shows to pair this device (pairing code pair0001). */
     private static String frame(String name, ConsoleServer server) throws Exception {
         return name.equals("console") ? unnamed.QrCameraTest.qrImage(server.getUrl() + "pair#pair0001", 0) : name;
+    }
+
+    /** The person taps the action of that title on a shown notification (Disconnect). */
+    private void notificationAction(String title) throws Exception {
+        for (Notification n : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            for (Notification.Action a : n.actions != null ? n.actions : new Notification.Action[0]) {
+                if (title.contentEquals(a.title)) {
+                    a.actionIntent.send();
+                    return;
+                }
+            }
+        }
+        System.out.println("no notification action \"" + title + "\"");
     }
 
     /** The person answers the screen Android shows for a result (the VPN consent): allowed or not. */
