@@ -151,10 +151,9 @@ public class AppStartTest {
         assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
     }
 
-    @Test
-    public void homeConnectsTheChosenAppAndDisconnectEndsTheSession() throws InterruptedException {
+    /** Signs in, picks the console app and connects its target through the VPN consent. */
+    private static e80 connect(MainActivity activity) throws InterruptedException {
         Device.install("com.example.target");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         e80 root = root(activity);
         waitFor(root, "Sign in");
         type(root, "Email", "ann@example.org");
@@ -174,9 +173,24 @@ public class AppStartTest {
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
         assertEquals("com.example.target", BackendManager.of(activity).pendingConfig.appName);
         assertEquals("io.prilanor.connect.tunnel.CONNECT", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        return root;
+    }
+
+    @Test
+    public void homeConnectsTheChosenAppAndDisconnectEndsTheSession() throws InterruptedException {
+        e80 root = connect(Robolectric.buildActivity(MainActivity.class).setup().get());
         press(root, "Disconnect");
         press(root, "Disconnect and end");
         waitFor(root, "Ended from this device or the dashboard.");
+    }
+
+    @Test
+    public void anEndFromTheDashboardEndsTheSessionAndTheTunnel() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        e80 root = connect(activity);
+        server.getSessions().values().forEach(session -> session.setState(unnamed.ConnectionState.STATE_ENDED));
+        waitFor(root, "Ended from this device or the dashboard.");
+        assertEquals("io.prilanor.connect.tunnel.DISCONNECT", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
     @Test
