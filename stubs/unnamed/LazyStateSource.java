@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class LazyStateSource implements MutableValueHolder, StateValue {
+public class LazyStateSource implements MutableValueHolder, StateValue, wt1 {
     private volatile Object value;
 
     public LazyStateSource(Object value) {

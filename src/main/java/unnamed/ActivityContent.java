@@ -50,10 +50,15 @@ public final class ActivityContent implements ContentModifier {
             ShellState shellState = (ShellState) FlowCompose.collectAsState(shell.generation, composer).getValue();
             boolean expired = (Boolean) FlowCompose.collectAsState(shell.expiredStateFlow, composer).getValue();
             FlowCompose.collectAsState(shell.passwordChangeFlow, composer);
+            Object sheet = FlowCompose.collectAsState(shell.sheet, composer).getValue();
             if (!shellState.ready || expired) {
-                composer.startReplaceGroup(1283291521);
-                new AuthScreenLambda(model, shell, new DerivedStateRef(() -> shell.passwordChangeFlow.getValue()), this.container, (byte) 7)
-                        .invoke(null, composer, 0);
+                composer.startReplaceGroup(sheet == ServerSheet.INSTANCE ? 1283291523 : 1283291521);
+                if (sheet == ServerSheet.INSTANCE) {
+                    ServerSheetView.draw(this.container, shell, model, composer);
+                } else {
+                    new AuthScreenLambda(model, shell, new DerivedStateRef(() -> shell.passwordChangeFlow.getValue()), this.container, (byte) 7)
+                            .invoke(null, composer, 0);
+                }
                 composer.endGroup(false);
             } else {
                 // Home's view model belongs to this signed-in generation: a new sign-in starts a new one.
@@ -63,7 +68,6 @@ public final class ActivityContent implements ContentModifier {
                     homeRef = this.container.newTunnelViewModel();
                     composer.updateRememberedValue(homeRef);
                 }
-                Object sheet = FlowCompose.collectAsState(shell.sheet, composer).getValue();
                 composer.startReplaceGroup(sheet instanceof AppsSheet ? 1 : 2);
                 if (sheet instanceof AppsSheet) {
                     AppsSheetView.draw(this.container, shell, (AppsSheet) sheet, composer);

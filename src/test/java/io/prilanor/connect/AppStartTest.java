@@ -230,4 +230,18 @@ public class AppStartTest {
             assertTrue(root.describe(), signsIn || !root.describe().contains("failed"));
         }
     }
+
+    @Test
+    public void serverSettingsRefuseABadAddressAndSwitchTheSignInScreen() throws InterruptedException {
+        e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(root, "Server settings");
+        press(root, "Server settings");
+        type(root, "Server address", "http://console.example.org");
+        press(root, "Use this server");
+        waitFor(root, "Use https.");
+        type(root, "Server address", "console.example.org");
+        press(root, "Use this server");
+        waitFor(root, "Couldn't load sign-in options from console.example.org");
+        assertEquals("https://console.example.org", ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.preferences.serverUrlFlow.getValue());
+    }
 }
