@@ -74,6 +74,8 @@ public final class ActivityContent implements ContentModifier {
                 } else {
                     new AuthScreenLambda(homeRef, shellState.session, shell,
                             new DerivedStateRef(() -> this.container.preferences.serverUrlFlow.getValue()), (byte) 8).invoke(null, composer, 0);
+                    GearMenuView.draw(this.container, shell, HttpUtils.isActiveState(
+                            (SessionUiState) FlowCompose.collectAsState(((TunnelViewModel) homeRef).getUiState(), composer).getValue()), composer);
                 }
                 composer.endGroup(false);
                 composer.endGroup(false);

@@ -26,6 +26,8 @@ public final class AppContainer {
     public final CatalogRepository catalog;
     /** Hands the scan screen's camera results to the pairing that waits for them. */
     public final ExclusiveRunner scanner = new ExclusiveRunner();
+    /** The console's CA for the picked app's org, checked against the device's user certificates. */
+    public final CertificateFetcher certificates;
 
     public AppContainer(Application application) {
         this.application = application;
@@ -48,6 +50,10 @@ public final class AppContainer {
         this.supervisor = new TunnelController2(console, backendManager, new Notifier(application), scope, () -> Boolean.FALSE);
         this.tunnelController = new TunnelController(supervisor, scope);
         backendManager.controller = tunnelController;
+        this.certificates = new CertificateFetcher(() -> {
+            AppRef app = preferences.getAppRef();
+            return app != null ? new CaSource((String) preferences.serverUrlFlow.getValue(), app.getOrgId()) : null;
+        }, scope);
         PairingSession saved = sessionStore.load();
         if (saved != null) supervise(saved);
     }

@@ -151,8 +151,8 @@ public class AppStartTest {
         assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
     }
 
-    /** Signs in, picks the console app and connects its target through the VPN consent. */
-    private static e80 connect(MainActivity activity) throws InterruptedException {
+    /** Signs in and picks the console app, whose target the device has. */
+    private static e80 signInAndPickTheApp(MainActivity activity) throws InterruptedException {
         Device.install("com.example.target");
         e80 root = root(activity);
         waitFor(root, "Sign in");
@@ -164,6 +164,12 @@ public class AppStartTest {
         waitFor(root, "Example app");
         press(root, "Example app");
         waitFor(root, "com.example.target");
+        return root;
+    }
+
+    /** Signs in, picks the console app and connects its target through the VPN consent. */
+    private static e80 connect(MainActivity activity) throws InterruptedException {
+        e80 root = signInAndPickTheApp(activity);
         press(root, "Connect");
         press(root, "Allow and connect");
         waitFor(root, "Session ");
@@ -243,5 +249,26 @@ public class AppStartTest {
         press(root, "Use this server");
         waitFor(root, "Couldn't load sign-in options from console.example.org");
         assertEquals("https://console.example.org", ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.preferences.serverUrlFlow.getValue());
+    }
+
+    @Test
+    public void homeSettingsSwitchTheThemeAndReportTheConsoleCertificate() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        e80 root = signInAndPickTheApp(activity);
+        press(root, "Dark");
+        assertSame(ColorPalette.DARK, root.composer.consume(ThemeLocals.colorScheme));
+        assertEquals("Dark", ((PrilaNorApplication) activity.getApplication()).container.preferences.preferences.getString("ui.theme", null));
+        java.security.Security.insertProviderAt(unnamed.CertificateFetcherTest.FakeCaStore.Companion.getPROVIDER(), 1);
+        try {
+            unnamed.CertificateFetcherTest.FakeCaStore.Companion.getEntries().clear();
+            press(root, "Check certificate");
+            waitFor(root, ": not installed");
+            unnamed.CertificateFetcherTest.FakeCaStore.Companion.getEntries().put("user:console",
+                    java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(new java.net.URL(server.getUrl() + "orgs/org1/ca.crt").openStream()));
+            press(root, "Check certificate");
+            waitFor(root, ": installed");
+        } finally {
+            java.security.Security.removeProvider("FakeCaStore");
+        }
     }
 }

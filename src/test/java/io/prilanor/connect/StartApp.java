@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowVpnService;
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
  * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" or "scan console" (an image
  * file as the camera frame), "approve" (the console approves pending pairing claims), "end" (the console
- * ends the running sessions from its dashboard), "notification LABEL" (taps that action of a
+ * ends the running sessions from its dashboard), "install-ca" (the person installs the console's CA certificate), "notification LABEL" (taps that action of a
  * shown notification), "allow"/"deny" (the answer to a screen Android shows for a
  * result: the VPN consent, or the single sign-on browser, where "allow" signs in at the provider and "deny" backs out), "quit". Not a test; it asserts nothing.
  */
@@ -54,6 +54,8 @@ public final class StartApp {
         ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.preferences.setServerUrl(server.getUrl());
         Device.install("com.example.target");
         Device.installBrowser();
+        // The device's CA store (Android's AndroidCAStore), with no user certificates yet.
+        java.security.Security.insertProviderAt(unnamed.CertificateFetcherTest.FakeCaStore.Companion.getPROVIDER(), 1);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -69,6 +71,7 @@ public final class StartApp {
                 case "wait": sleep(Double.parseDouble(words[1])); break;
                 case "scan": System.out.println("camera: " + unnamed.QrCamera.scan(frame(line.substring(4).trim(), server))); break;
                 case "approve": server.getClaims().keySet().forEach(server::approve); break;
+                case "install-ca": installCa(server); break;
                 case "end": server.getSessions().values().forEach(session -> session.setState(ConnectionState.STATE_ENDED)); break;
                 case "allow": case "deny": answer(words[0].equals("allow")); break;
                 case "notification": notificationAction(line.substring(12).trim()); break;
@@ -93,6 +96,14 @@ public final class StartApp {
     /** "console" is a photo of the QR code the console stand-in shows to pair this device (pairing code pair0001). */
     private static String frame(String name, ConsoleServer server) throws Exception {
         return name.equals("console") ? unnamed.QrCameraTest.qrImage(server.getUrl() + "pair#pair0001", 0) : name;
+    }
+
+    /** The person downloads the console's CA certificate and installs it as a user certificate in Android's settings. */
+    private static void installCa(ConsoleServer server) throws Exception {
+        try (java.io.InputStream pem = new java.net.URL(server.getUrl() + "orgs/org1/ca.crt").openStream()) {
+            unnamed.CertificateFetcherTest.FakeCaStore.Companion.getEntries().put("user:console",
+                    java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(pem));
+        }
     }
 
     /** The person taps the action of that title on a shown notification (Disconnect). */
