@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class TunnelViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val sessionPosts = mutableListOf<String>()
+    private val sessionPosts = java.util.concurrent.CopyOnWriteArrayList<String>()
     private lateinit var controller: TunnelController
 
     @After
@@ -94,7 +94,7 @@ class TunnelViewModelTest {
 
         vm.acceptConsent()
         await { vm.uiState.value.vpnPrompt }
-        assertEquals(listOf("POST /apps/app-1/sessions"), sessionPosts)
+        assertEquals(listOf("POST /apps/app-1/sessions"), sessionPosts.filterNot { it.endsWith("/stream") })
         assertEquals("s-1", vm.uiState.value.session!!.b)
 
         vm.startTunnel(true)
@@ -106,7 +106,7 @@ class TunnelViewModelTest {
         // Ending the session tells the server and shows it ended.
         vm.endSession()
         await { vm.uiState.value.ended != null && vm.uiState.value.session == null }
-        assertEquals(listOf("DELETE /sessions/s-1", "GET /sessions/s-1"), sessionPosts.takeLast(2))
+        assertEquals(listOf("DELETE /sessions/s-1", "GET /sessions/s-1"), sessionPosts.filterNot { it.endsWith("/stream") }.takeLast(2))
         assertEquals("s-1", vm.uiState.value.ended!!.a)
         assertNull(vm.uiState.value.message)
     }
