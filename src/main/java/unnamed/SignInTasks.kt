@@ -58,7 +58,7 @@ object SignInTasks {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            viewModel.mutableState.update { it.copy(inFlight = false, alert = SsoFailed(null)) }
+            viewModel.mutableState.update { it.copy(inFlight = false, alert = SsoFailed(it.providerName())) }
         }
     }
 
