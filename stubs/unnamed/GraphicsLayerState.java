@@ -1,28 +1,9 @@
-// Stand-in for Compose ui's ReusableGraphicsLayerScope (the properties a graphicsLayer block sets).
+// Stand-in for Compose ui's ReusableGraphicsLayerScope (the properties a graphicsLayer block sets, with their setters).
 package unnamed;
 
-public class GraphicsLayerState {
+public class GraphicsLayerState extends LayerProperties {
     public Resolver density;
     public int changedFlags;
-    public float scaleX = 1f;
-    public float scaleY = 1f;
-    public float alpha = 1f;
-    public float translationX;
-    public float translationY;
-    public float shadowElevation;
-    public float rotationX;
-    public float rotationY;
-    public float rotationZ;
-    public float cameraDistance = 8f;
-    public long transformOrigin;
-    public Object shape;
-    public boolean clip;
-    public long spotShadowColor;
-    public long ambientShadowColor;
-    public int compositingStrategy;
-    public int filterQuality;
-    public RenderEffectSpec renderEffect;
-    public BlendSpec blendMode;
 
     public void setScaleX(float value) {
         scaleX = value;
