@@ -36,11 +36,6 @@ object AppsSheetView {
             }
         }
         composer.endGroup(false)
-        Widgets.textButton("Close", object : Clock {
-            override fun invoke(): Any? {
-                shell.setSheet(null)
-                return UnitValue.INSTANCE
-            }
-        }, null, true, false, composer, 0, 0)
+        Widgets.textButton("Close", Widgets.action { shell.setSheet(null) }, null, true, false, composer, 0, 0)
     }
 }

@@ -26,11 +26,8 @@ object GearMenuView {
             InstallStatus.FAILED -> "check failed"
             null -> "not checked"
         }, null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.SMALL, composer, 0, 0, 131066)
-        Widgets.textButton("Check certificate", object : Clock {
-            override fun invoke(): Any? {
-                composer.scope.launch { container.certificates.installIfChanged() }
-                return UnitValue.INSTANCE
-            }
+        Widgets.textButton("Check certificate", Widgets.action {
+            composer.scope.launch { container.certificates.installIfChanged() }
         }, null, true, false, composer, 0, 0)
     }
 }

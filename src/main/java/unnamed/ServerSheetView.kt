@@ -59,18 +59,10 @@ object ServerSheetView {
         (error.value as String?)?.let {
             Texts.text(it, null, colors.errorText, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066)
         }
-        Widgets.primaryButton("Use this server", object : Clock {
-            override fun invoke(): Any? {
-                DispatchTask(AddressValidator, address, error, 12.toByte()).a()
-                if (error.value == null) use(AddressValidator.normalize(address.value as String))
-                return UnitValue.INSTANCE
-            }
+        Widgets.primaryButton("Use this server", Widgets.action {
+            DispatchTask(AddressValidator, address, error, 12.toByte()).a()
+            if (error.value == null) use(AddressValidator.normalize(address.value as String))
         }, null, true, composer, 0, 0)
-        Widgets.textButton("Close", object : Clock {
-            override fun invoke(): Any? {
-                shell.setSheet(null)
-                return UnitValue.INSTANCE
-            }
-        }, null, true, false, composer, 0, 0)
+        Widgets.textButton("Close", Widgets.action { shell.setSheet(null) }, null, true, false, composer, 0, 0)
     }
 }

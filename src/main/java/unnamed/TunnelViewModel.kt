@@ -269,7 +269,10 @@ class TunnelViewModel(
 
     /** Ends the running session at the console and takes the tunnel down. */
     fun endSession() {
-        val session = _uiState.value.session ?: return
+        end(_uiState.value.session ?: return)
+    }
+
+    private fun end(session: g3) {
         tunnelManager.endSession(session.b)
         backendManager.stopTunnel()
     }
@@ -283,10 +286,7 @@ class TunnelViewModel(
                 when {
                     event === StreamConnected -> _uiState.update { it.copy(feedReconnecting = false) }
                     event === StreamDisconnected -> _uiState.update { it.copy(feedReconnecting = true) }
-                    event is StreamMessage && event.message.kind == MessageKind.SESSION && event.message.status?.state == "ended" -> {
-                        tunnelManager.endSession(session.b)
-                        backendManager.stopTunnel()
-                    }
+                    event is StreamMessage && event.message.kind == MessageKind.SESSION && event.message.status?.state == "ended" -> end(session)
                 }
             }
         }

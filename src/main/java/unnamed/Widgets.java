@@ -106,7 +106,8 @@ public final class Widgets {
         textButton("Sign out", onSignOut, null, !HttpUtils.isActiveState(state), false, composer, 0, 0);
     }
 
-    private static Clock action(Runnable body) {
+    /** A click handler that runs body. */
+    public static Clock action(Runnable body) {
         return new Clock() {
             @Override
             public Object invoke() {

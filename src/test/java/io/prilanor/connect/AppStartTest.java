@@ -118,11 +118,16 @@ public class AppStartTest {
         throw new AssertionError("no enabled " + label + " in " + root.describe());
     }
 
-    private static String waitFor(e80 root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !root.describe().contains(text); i++) {
+    /** Lets the app run, its clock moving with real time, until done holds or five seconds pass. */
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
+    }
+
+    private static String waitFor(e80 root, String text) throws InterruptedException {
+        until(() -> root.describe().contains(text));
         assertTrue(root.describe(), root.describe().contains(text));
         return root.describe();
     }
@@ -144,10 +149,7 @@ public class AppStartTest {
         // Sign-out goes back to sign-in and drops the stored session.
         press(root, "Sign out");
         waitFor(root, "Scan QR code");
-        for (int i = 0; i < 100 && ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load() != null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load() == null);
         assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
     }
 
@@ -224,13 +226,9 @@ public class AppStartTest {
         waitFor(root, "Sign in with Example SSO");
         for (boolean signsIn : new boolean[] {false, true}) {
             press(root, "Sign in with Example SSO");
-            ShadowActivity.IntentForResult browser = null;
-            for (int i = 0; i < 100 && browser == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                browser = shadowOf(activity).getNextStartedActivityForResult();
-            }
-            shadowOf(activity).receiveResult(browser.intent, signsIn ? Activity.RESULT_OK : Activity.RESULT_CANCELED, Device.browse(browser.intent, signsIn));
+            ShadowActivity.IntentForResult[] browser = new ShadowActivity.IntentForResult[1];
+            until(() -> (browser[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+            shadowOf(activity).receiveResult(browser[0].intent, signsIn ? Activity.RESULT_OK : Activity.RESULT_CANCELED, Device.browse(browser[0].intent, signsIn));
             shadowOf(Looper.getMainLooper()).idle();
             waitFor(root, signsIn ? "App to audit" : "[Button] Sign in with Example SSO");
             assertTrue(root.describe(), signsIn || !root.describe().contains("failed"));
