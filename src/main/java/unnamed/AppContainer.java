@@ -68,7 +68,7 @@ public final class AppContainer {
 
     public TunnelViewModel newTunnelViewModel() {
         return new TunnelViewModel(new ErrorNavigationDelegateImpl(), backendManager, preferences, new AppEnvironment(application),
-                catalog, new BundleDefaultsPolicy(), tunnelController);
+                catalog, new BundleDefaultsPolicy(), tunnelController, console);
     }
 
     public PairingViewModel newPairingViewModel(ExclusiveRunner scanner) {

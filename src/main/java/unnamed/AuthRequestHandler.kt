@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * signal-driven observation (2). Each runs as plain suspend code; kind records the step reached.
  */
 class AuthRequestHandler {
-    constructor(viewModel: MarkerHost, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String) {
+    constructor(viewModel: TunnelViewModel, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String) {
         label = 1
         repository = viewModel
         session = marker
@@ -62,7 +62,7 @@ class AuthRequestHandler {
                 return AuthRequestHandler(session as PairingViewModel, email as String, password as String, scope as String)
             }
             1 -> {
-                return AuthRequestHandler(repository as MarkerHost, session as ShaderBrushLike, scope as ConsentMode, email as String, password as String)
+                return AuthRequestHandler(repository as TunnelViewModel, session as ShaderBrushLike, scope as ConsentMode, email as String, password as String)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -199,9 +199,9 @@ class AuthRequestHandler {
             }
             1 -> {
                 val marker = session as ShaderBrushLike
-                val viewModel = repository as MarkerHost
-                val events = viewModel.events
-                val store = viewModel.uiState
+                val viewModel = repository as TunnelViewModel
+                val events = viewModel.eventCh
+                val store = viewModel._uiState
                 val state = kind.toInt()
                 if (state != 0) {
                     if (state != 1) {
@@ -229,11 +229,11 @@ class AuthRequestHandler {
                     val note = password as String
                     do {
                         val previous = store.value
-                        var current = previous as MarkerState
-                        val selected = current.selected
+                        var current = previous as SessionUiState
+                        val selected = current.lastMarker
                         // Only the marker that is still selected gets the saved note
                         if (selected?.id == marker.id) {
-                            current = MarkerState.copyWith(current, null, null, null, null, null, false, null, false, note, null,
+                            current = SessionUiState.`copy$default`(current, null, null, null, null, null, false, null, false, note, null,
                                     false, false, false, false, null, null, null, 130815)
                         }
                     } while (!store.compareAndSet(previous, current))
@@ -249,7 +249,7 @@ class AuthRequestHandler {
                     do {
                         val previous = store.value
                     } while (!store.compareAndSet(previous,
-                            MarkerState.copyWith(previous as MarkerState, null, null, null, null, null, false, null, false, null,
+                            SessionUiState.`copy$default`(previous as SessionUiState, null, null, null, null, null, false, null, false, null,
                             "Marker not saved. Try again.", false, false, false, false, null, null, null, 130559)))
                     // After the suspending send resumes, kind 2 just returns unit.
                     kind = 2

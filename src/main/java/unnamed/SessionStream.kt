@@ -37,11 +37,15 @@ object StreamDisconnected
 
 object MessageKind {
     const val SESSION = "SESSION"
+    const val MARKER = "MARKER"
 }
 
-/** A `message` event's JSON: `{"kind":"SESSION","status":{"state":"ended"}}`; other kinds pass through. */
+/**
+ * A `message` event's JSON: `{"kind":"SESSION","status":{"state":"ended"}}`, or a marker the console
+ * set for the user to annotate, `{"kind":"MARKER","id":"m1"}`; other kinds pass through.
+ */
 @Serializable
-class SessionMessage(val kind: String = "", val status: SessionMessageStatus? = null)
+class SessionMessage(val kind: String = "", val status: SessionMessageStatus? = null, val id: String? = null)
 
 @Serializable
 class SessionMessageStatus(val state: String? = null)

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The home screen's state (TunnelViewModel.uiState): the chosen app's catalog and target, the
- * session and tunnel, and what the screen shows. Java copies it through copy$default, where a set
- * mask bit keeps the old value of that slot.
+ * session and tunnel, the selected marker and its saved note, and what the screen shows. Java
+ * copies it through copy$default, where a set mask bit keeps the old value of that slot.
  */
 data class SessionUiState(
     @JvmField val app: AppCatalog? = null,
@@ -14,15 +14,15 @@ data class SessionUiState(
     @JvmField val busy: Boolean = false,
     @JvmField val count: ViTime = ViTime(),
     @JvmField val vpnPrompt: Boolean = false,
-    @JvmField val failure: BackendError? = null,
+    @JvmField val markerNote: String? = null,
     @JvmField val message: String? = null,
     @JvmField val feedReconnecting: Boolean = false,
     @JvmField val askingConsent: Boolean = false,
     @JvmField val markerSaving: Boolean = false,
     @JvmField val ending: Boolean = false,
-    @JvmField val lastMarker: String? = null,
+    @JvmField val lastMarker: ShaderBrushLike? = null,
     @JvmField val ended: ro0? = null,
-    @JvmField val markerNote: String? = null,
+    @JvmField val failure: BackendError? = null,
 ) {
     /** A new session can start once an app is chosen and nothing is running or pending. */
     fun canStart(): Boolean = app != null && !HttpUtils.isActiveState(this)
@@ -31,9 +31,9 @@ data class SessionUiState(
         @JvmStatic
         fun `copy$default`(
             s: SessionUiState, app: AppCatalog?, bundles: BundleCatalog?, target: String?, session: g3?,
-            tunnel: Any?, busy: Boolean, count: ViTime?, vpnPrompt: Boolean, failure: BackendError?,
+            tunnel: Any?, busy: Boolean, count: ViTime?, vpnPrompt: Boolean, markerNote: String?,
             message: String?, feedReconnecting: Boolean, askingConsent: Boolean, markerSaving: Boolean,
-            ending: Boolean, lastMarker: String?, ended: ro0?, markerNote: String?, mask: Int,
+            ending: Boolean, lastMarker: ShaderBrushLike?, ended: ro0?, failure: BackendError?, mask: Int,
         ): SessionUiState {
             fun keep(slot: Int) = mask and (1 shl slot) != 0
             return SessionUiState(
@@ -41,12 +41,12 @@ data class SessionUiState(
                 if (keep(2)) s.target else target, if (keep(3)) s.session else session,
                 if (keep(4)) s.tunnel else tunnel, if (keep(5)) s.busy else busy,
                 if (keep(6)) s.count else count!!, if (keep(7)) s.vpnPrompt else vpnPrompt,
-                if (keep(8)) s.failure else failure, if (keep(9)) s.message else message,
+                if (keep(8)) s.markerNote else markerNote, if (keep(9)) s.message else message,
                 if (keep(10)) s.feedReconnecting else feedReconnecting,
                 if (keep(11)) s.askingConsent else askingConsent,
                 if (keep(12)) s.markerSaving else markerSaving, if (keep(13)) s.ending else ending,
                 if (keep(14)) s.lastMarker else lastMarker, if (keep(15)) s.ended else ended,
-                if (keep(16)) s.markerNote else markerNote,
+                if (keep(16)) s.failure else failure,
             )
         }
     }

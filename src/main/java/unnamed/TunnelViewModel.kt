@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.wireguard.config.Config
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -28,6 +29,8 @@ class TunnelViewModel(
     private val catalog: CatalogRepository,
     private val bundleDefaultsPolicy: BundleDefaultsPolicy,
     private val tunnelManager: TunnelController,
+    // The console's marker calls, with the signed-in session's token.
+    val api: MarkerApi,
 ) : ViewModelBase(), HomeModel {
     private val errorNavigationDelegate: ErrorNavigationDelegate = errorNavigationDelegateImpl
 
@@ -56,8 +59,13 @@ class TunnelViewModel(
      * Buffered channel: trySend drops an event rather than suspending once the buffer is full, and
      * receiveAsFlow hands each event to only one collector.
      */
-    private val eventCh = Channel<Event>(Channel.BUFFERED)
+    internal val eventCh = Channel<Event>(Channel.BUFFERED)
     val event = eventCh.receiveAsFlow()
+
+    /** Home's events: a revoked or expired sign-in runs onExpired (home's sign-out). */
+    fun handleEvents(onExpired: Clock): suspend CoroutineScope.() -> Unit = {
+        event.collect { if (it === SessionUnauthorizedException || it === SessionExpiredEvent) onExpired.invoke() }
+    }
 
     init {
         viewModelScope.launch { observeBackend() }
@@ -277,7 +285,7 @@ class TunnelViewModel(
         backendManager.stopTunnel()
     }
 
-    /** Follows the session's event stream: whether the feed is connected, and an end from the dashboard. */
+    /** Follows the session's event stream: whether the feed is connected, markers to annotate, and an end from the dashboard. */
     private fun follow(session: g3) {
         val client = tunnelManager.api ?: return
         feedJob?.cancel()
@@ -287,9 +295,18 @@ class TunnelViewModel(
                     event === StreamConnected -> _uiState.update { it.copy(feedReconnecting = false) }
                     event === StreamDisconnected -> _uiState.update { it.copy(feedReconnecting = true) }
                     event is StreamMessage && event.message.kind == MessageKind.SESSION && event.message.status?.state == "ended" -> end(session)
+                    event is StreamMessage && event.message.kind == MessageKind.MARKER && event.message.id != null ->
+                        _uiState.update { it.copy(lastMarker = ShaderBrushLike(event.message.id), markerNote = null) }
                 }
             }
         }
+    }
+
+    /** Saves the selected marker's consent mode and title at the console; the note shows once saved. */
+    fun saveMarker(mode: ConsentMode, title: String) {
+        val marker = _uiState.value.lastMarker ?: return
+        val note = title + if (mode == ConsentMode.GRANTED) " · consent granted" else " · consent denied"
+        viewModelScope.launch { AuthRequestHandler(this@TunnelViewModel, marker, mode, title, note)(this) }
     }
 
     /** Leaves "Session X ended" for a new session. */

@@ -56,6 +56,14 @@ public final class Widgets {
             composer.updateRememberedValue(sheetRef);
         }
         LazyStateSource sheet = (LazyStateSource) sheetRef;
+        Object titleRef = composer.rememberedValue();
+        if (titleRef == ComposerMarkers.empty) {
+            titleRef = StateFactory.mutableStateOf("");
+            composer.updateRememberedValue(titleRef);
+        }
+        LazyStateSource title = (LazyStateSource) titleRef;
+        // A revoked or expired sign-in signs out.
+        Effects.launchedKeys(model.handleEvents(onSignOut), composer, model);
         Texts.text("App Audit", null, colors.title, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.TITLE, composer, 0, 0, 131066);
         Texts.text(address, null, colors.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.SMALL, composer, 0, 0, 131066);
         if (state.ended != null) {
@@ -70,6 +78,27 @@ public final class Widgets {
                     TextStyles.BODY, composer, 0, 0, 131066);
             Texts.text(status, null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066);
             primaryButton("Disconnect", action(() -> sheet.setValue(Boolean.TRUE)), null, !state.ending, composer, 0, 0);
+            if (state.lastMarker != null) {
+                // The console set a marker: the user notes what happened there and whether consent was given.
+                Texts.text("Marker " + state.lastMarker.id + ": what happened here?", null, colors.title, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyles.BODY, composer, 0, 0, 131066);
+                TextFields.field("Marker note", (String) title.getValue(), new ApiProvider() {
+                    @Override
+                    public Object invoke(Object value) {
+                        title.setValue(value);
+                        return UnitValue.INSTANCE;
+                    }
+                }, false, true, composer);
+                boolean typed = !((String) title.getValue()).trim().isEmpty();
+                textButton("Consent granted", action(() -> model.saveMarker(ConsentMode.GRANTED, ((String) title.getValue()).trim())), null, typed,
+                        false, composer, 0, 0);
+                textButton("Consent denied", action(() -> model.saveMarker(ConsentMode.DENIED, ((String) title.getValue()).trim())), null, typed,
+                        false, composer, 0, 0);
+                if (state.markerNote != null) {
+                    Texts.text("Saved: " + state.markerNote, null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0,
+                            131066);
+                }
+            }
             if ((Boolean) sheet.getValue()) {
                 List buttons = List.of(new DialogButton("Disconnect and end", ButtonRole.Destructive, true, action(() -> {
                     sheet.setValue(Boolean.FALSE);

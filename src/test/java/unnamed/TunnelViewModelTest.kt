@@ -6,6 +6,7 @@ import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import com.wireguard.crypto.KeyPair
 import java.net.InetSocketAddress
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
@@ -46,7 +47,7 @@ class TunnelViewModelTest {
         PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } }
     )
 
-    private fun viewModel(prefs: AppPreferences): TunnelViewModel {
+    private fun viewModel(prefs: AppPreferences, markers: MarkerApi? = null): TunnelViewModel {
         val wg = WireguardConfig(
             "", "127.0.0.1:51820", KeyPair().publicKey.toBase64(), KeyPair().privateKey.toBase64(),
             "10.7.0.2/32", "10.7.0.1", arrayListOf<Any>(), 1280, 25, "", ByteString.EMPTY
@@ -74,7 +75,7 @@ class TunnelViewModelTest {
         controller = TunnelController(TunnelController2(status, manager, Notifier(app), scope) { true }, scope, api)
         return TunnelViewModel(
             ErrorNavigationDelegateImpl(), manager, prefs, AppEnvironment(app), CatalogRepository(prefs),
-            BundleDefaultsPolicy(), controller
+            BundleDefaultsPolicy(), controller, markers ?: ConsoleClient({ "http://127.0.0.1:${server.address.port}/" }, OkHttpClient())
         )
     }
 
@@ -169,5 +170,32 @@ class TunnelViewModelTest {
         runBlocking { reducer.n(me3("com.example.target", true)) }
         assertNull(vm.uiState.value.message)
         assertEquals("s-2", vm.uiState.value.ended!!.a)
+    }
+
+    @Test
+    fun aMarkerNoteIsKeptOnlyWhileItsMarkerIsSelectedAndAFailedSaveSaysSo() {
+        val saves = java.util.concurrent.LinkedBlockingQueue<CompletableDeferred<Unit>>()
+        val api = object : MarkerApi {
+            override suspend fun updateMarker(id: String, mode: ConsentMode, title: String) =
+                CompletableDeferred<Unit>().also { saves.put(it) }.await()
+        }
+        val vm = viewModel(AppPreferences(app), api)
+        vm._uiState.value = SessionUiState(lastMarker = ShaderBrushLike("m1"))
+
+        // The console sets a newer marker while the first one's note is saved.
+        vm.saveMarker(ConsentMode.GRANTED, "Login page")
+        await { saves.isNotEmpty() }
+        vm._uiState.value = SessionUiState(lastMarker = ShaderBrushLike("m2"))
+        saves.take().complete(Unit)
+        await { saves.isEmpty() }
+        assertNull(vm.uiState.value.markerNote)
+
+        vm.saveMarker(ConsentMode.DENIED, "Checkout")
+        await { saves.isNotEmpty() }
+        saves.take().completeExceptionally(java.io.IOException("offline"))
+        await { vm.uiState.value.message != null }
+        assertEquals("Marker not saved. Try again.", vm.uiState.value.message)
+        assertNull(vm.uiState.value.markerNote)
+        assertEquals(MarkerSaveFailedEvent, vm.eventCh.tryReceive().getOrNull())
     }
 }

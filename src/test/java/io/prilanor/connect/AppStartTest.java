@@ -202,6 +202,23 @@ public class AppStartTest {
     }
 
     @Test
+    public void aMarkerFromTheDashboardIsNotedAndAnExpiredSignInSignsOut() throws InterruptedException {
+        e80 root = connect(Robolectric.buildActivity(MainActivity.class).setup().get());
+        String marker = server.mark();
+        waitFor(root, "Marker " + marker + ": what happened here?");
+        type(root, "Marker note", "Cookie banner");
+        press(root, "Consent granted");
+        waitFor(root, "Saved: Cookie banner");
+        assertEquals("GRANTED Cookie banner", server.getMarkers().get(marker));
+
+        // The console no longer knows the sign-in: the note isn't saved and home signs out.
+        server.getTokens().clear();
+        press(root, "Consent denied");
+        waitFor(root, "Scan QR code");
+        assertEquals("GRANTED Cookie banner", server.getMarkers().get(marker));
+    }
+
+    @Test
     public void scanningTheConsolesCodePairsTheDeviceAndLandsOnHome() throws Exception {
         e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(root, "Scan QR code");

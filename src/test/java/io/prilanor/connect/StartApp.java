@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowVpnService;
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
  * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" or "scan console" (an image
  * file as the camera frame), "approve" (the console approves pending pairing claims), "end" (the console
- * ends the running sessions from its dashboard), "install-ca" (the person installs the console's CA certificate), "notification LABEL" (taps that action of a
+ * ends the running sessions from its dashboard), "marker" (the dashboard sets a marker on them), "install-ca" (the person installs the console's CA certificate), "notification LABEL" (taps that action of a
  * shown notification), "allow"/"deny" (the answer to a screen Android shows for a
  * result: the VPN consent, or the single sign-on browser, where "allow" signs in at the provider and "deny" backs out), "quit". Not a test; it asserts nothing.
  */
@@ -72,6 +72,7 @@ public final class StartApp {
                 case "scan": System.out.println("camera: " + unnamed.QrCamera.scan(frame(line.substring(4).trim(), server))); break;
                 case "approve": server.getClaims().keySet().forEach(server::approve); break;
                 case "install-ca": installCa(server); break;
+                case "marker": System.out.println("console: marker " + server.mark()); break;
                 case "end": server.getSessions().values().forEach(session -> session.setState(ConnectionState.STATE_ENDED)); break;
                 case "allow": case "deny": answer(words[0].equals("allow")); break;
                 case "notification": notificationAction(line.substring(12).trim()); break;

@@ -5,19 +5,10 @@ import android.net.Uri
 import android.os.Looper
 import java.util.Base64
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.MutableStateFlow
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
-import unnamed.AuthRequestHandler
-import unnamed.ConsentMode
-import unnamed.MarkerApi
-import unnamed.MarkerHost
-import unnamed.MarkerState
-import unnamed.SessionExpiredEvent
-import unnamed.ShaderBrushLike
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -210,22 +201,5 @@ class ConsoleJobsTest {
         until { idToken.isCompleted }
         val claims = String(Base64.getUrlDecoder().decode(runBlocking { idToken.await() }.split('.')[1]))
         assertTrue(claims.contains("\"nonce\":\"${request.nonce}\""))
-    }
-
-    @Test
-    fun markerNoteIsSavedOrExpiresTheSession() = runBlocking<Unit> {
-        val token = server.issue("ann@example.org")
-        val host = object : MarkerHost {
-            override val api: MarkerApi = ConsoleClient({ server.url }, http, { token })
-            override val events = Channel<Any>(Channel.BUFFERED)
-            override val uiState = MutableStateFlow(MarkerState(ShaderBrushLike("m1"), null, null))
-        }
-        AuthRequestHandler(host, ShaderBrushLike("m1"), ConsentMode.GRANTED, "Login page", "note")(this)
-        assertEquals("Login page", server.markers["m1"])
-        assertEquals("note", host.uiState.value.note)
-        server.tokens.remove(token)
-        AuthRequestHandler(host, ShaderBrushLike("m1"), ConsentMode.GRANTED, "Checkout", "other")(this)
-        assertEquals(SessionExpiredEvent, host.events.tryReceive().getOrNull())
-        assertEquals("Marker not saved. Try again.", host.uiState.value.message)
     }
 }

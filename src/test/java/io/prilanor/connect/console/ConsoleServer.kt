@@ -13,6 +13,7 @@ import java.time.Instant
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -42,7 +43,7 @@ import unnamed.WireguardConfig
 class ConsoleServer : AutoCloseable {
     class Account(val email: String, val password: String, val twoStepCode: String? = null, val temporaryPassword: Boolean = false)
     class Claim(val id: String, val code: String, val keyId: String, val words: List<String>, val expiresAt: Instant, var token: String? = null)
-    class Session(val info: SessionInfo, var state: ConnectionState = ConnectionState.STATE_READY)
+    class Session(val info: SessionInfo, var state: ConnectionState = ConnectionState.STATE_READY, val markers: MutableList<String> = CopyOnWriteArrayList())
     class TokenState(val email: String, var state: String = "IDLE", var reason: String? = null, val events: MutableList<String> = ArrayList())
 
     val accounts = ConcurrentHashMap<String, Account>()
@@ -50,7 +51,7 @@ class ConsoleServer : AutoCloseable {
     val sessions = ConcurrentHashMap<String, Session>()
     val claims = ConcurrentHashMap<String, Claim>()
     val pairingCodes = ConcurrentHashMap<String, String>() // code shown on the console -> account
-    val markers = ConcurrentHashMap<String, String>()
+    val markers = ConcurrentHashMap<String, String>() // marker id -> "MODE title" once noted
     val apps = ConcurrentHashMap(mapOf("app1" to "com.example.target"))
     private val failures = ConcurrentHashMap<String, Int>()
     private val mfaTokens = ConcurrentHashMap<String, Pair<String, Instant>>()
@@ -83,6 +84,9 @@ class ConsoleServer : AutoCloseable {
         val claim = claims.getValue(claimId)
         claim.token = issue(pairingCodes.getValue(claim.code))
     }
+
+    /** The dashboard sets a marker on each running session for the device's user to annotate. */
+    fun mark(): String = "m${markers.size + 1}".also { id -> markers[id] = ""; sessions.values.forEach { it.markers += id } }
 
     /** The console sends a token's stream an event; the next stream reads it. */
     fun push(token: String, name: String, state: String, reason: String? = null, config: String? = null) {
@@ -144,7 +148,11 @@ class ConsoleServer : AutoCloseable {
                 when {
                     path.size == 3 -> {
                         val status = if (session.state == ConnectionState.STATE_ENDED) "ended" else "active"
-                        send(ex, 200, "text/event-stream", "event: message\nid: 1\ndata: {\"kind\":\"SESSION\",\"status\":{\"state\":\"$status\"}}\n\n".toByteArray())
+                        // The session's markers after the client's Last-Event-ID, numbered from 1.
+                        val seen = ex.requestHeaders.getFirst("Last-Event-ID")?.toIntOrNull() ?: 0
+                        val text = StringBuilder("event: message\ndata: {\"kind\":\"SESSION\",\"status\":{\"state\":\"$status\"}}\n\n")
+                        session.markers.forEachIndexed { i, id -> if (i >= seen) text.append("event: message\nid: ${i + 1}\ndata: {\"kind\":\"MARKER\",\"id\":\"$id\"}\n\n") }
+                        send(ex, 200, "text/event-stream", text.toString().toByteArray())
                     }
                     method == "DELETE" -> { session.state = ConnectionState.STATE_ENDED; send(ex, 204, null, ByteArray(0)) }
                     else -> proto(ex, 200, sessionInfo(session).encode())
@@ -179,7 +187,11 @@ class ConsoleServer : AutoCloseable {
             }
             path.size == 2 && path[0] == "markers" && method == "PUT" -> when (caller) {
                 null -> problem(ex, 401, "unauthorized")
-                else -> { markers[path[1]] = Json.parseToJsonElement(String(body)).jsonObject.str("title")!!; send(ex, 204, null, ByteArray(0)) }
+                else -> if (markers.containsKey(path[1])) {
+                    val note = Json.parseToJsonElement(String(body)).jsonObject
+                    markers[path[1]] = note.str("mode") + " " + note.str("title")
+                    send(ex, 204, null, ByteArray(0))
+                } else problem(ex, 404, "not_found")
             }
             path == listOf("oidc", ".well-known", "openid-configuration") -> json(ex, 200, buildJsonObject {
                 put("issuer", url + "oidc"); put("authorization_endpoint", url + "oidc/authorize"); put("token_endpoint", url + "oidc/token")
