@@ -48,12 +48,7 @@ object ServerSheetView {
         AuthScreenLambda(ServerGroup(trusted.map { ServerEntry(it) }), colors, SelectionState(current), object : ApiProvider {
             override fun invoke(value: Any?): Any? = use(value as String)
         }, 4.toByte()).invoke(null, composer, 0)
-        TextFields.field("Server address", address.value as String, object : ApiProvider {
-            override fun invoke(value: Any?): Any? {
-                address.value = value
-                return UnitValue.INSTANCE
-            }
-        }, false, true, composer)
+        TextFields.field("Server address", address.value as String, StateSetter(address, 3.toByte()), false, true, composer)
         // The typed address is checked as it changes (DispatchTask kind 12) once something is typed.
         if ((address.value as String).isNotEmpty()) DispatchTask(AddressValidator, address, error, 12.toByte()).a()
         (error.value as String?)?.let {

@@ -82,18 +82,10 @@ public final class Widgets {
                 // The console set a marker: the user notes what happened there and whether consent was given.
                 Texts.text("Marker " + state.lastMarker.id + ": what happened here?", null, colors.title, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyles.BODY, composer, 0, 0, 131066);
-                TextFields.field("Marker note", (String) title.getValue(), new ApiProvider() {
-                    @Override
-                    public Object invoke(Object value) {
-                        title.setValue(value);
-                        return UnitValue.INSTANCE;
-                    }
-                }, false, true, composer);
-                boolean typed = !((String) title.getValue()).trim().isEmpty();
-                textButton("Consent granted", action(() -> model.saveMarker(ConsentMode.GRANTED, ((String) title.getValue()).trim())), null, typed,
-                        false, composer, 0, 0);
-                textButton("Consent denied", action(() -> model.saveMarker(ConsentMode.DENIED, ((String) title.getValue()).trim())), null, typed,
-                        false, composer, 0, 0);
+                TextFields.field("Marker note", (String) title.getValue(), new StateSetter(title, (byte) 3), false, true, composer);
+                String typed = ((String) title.getValue()).trim();
+                textButton("Consent granted", action(() -> model.saveMarker(ConsentMode.GRANTED, typed)), null, !typed.isEmpty(), false, composer, 0, 0);
+                textButton("Consent denied", action(() -> model.saveMarker(ConsentMode.DENIED, typed)), null, !typed.isEmpty(), false, composer, 0, 0);
                 if (state.markerNote != null) {
                     Texts.text("Saved: " + state.markerNote, null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0,
                             131066);
