@@ -51,7 +51,8 @@ public final class ActivityContent implements ContentModifier {
             boolean expired = (Boolean) FlowCompose.collectAsState(shell.expiredStateFlow, composer).getValue();
             FlowCompose.collectAsState(shell.passwordChangeFlow, composer);
             Object sheet = FlowCompose.collectAsState(shell.sheet, composer).getValue();
-            if (!shellState.ready || expired) {
+            // Home only with a stored session: after a sign-out, a temporary password's notice clears expired.
+            if (!shellState.ready || expired || !(Boolean) shell.authState.invoke()) {
                 composer.startReplaceGroup(sheet == ServerSheet.INSTANCE ? 1283291523 : 1283291521);
                 if (sheet == ServerSheet.INSTANCE) {
                     ServerSheetView.draw(this.container, shell, model, composer);

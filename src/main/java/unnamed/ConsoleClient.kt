@@ -5,9 +5,11 @@ import java.io.StringReader
 import java.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -121,7 +123,8 @@ class ConsoleClient(
             var name: String? = null
             var id: String? = null
             val data = StringBuilder()
-            while (true) {
+            // Read until the stream ends or its collector is cancelled: the console holds the stream open.
+            while (currentCoroutineContext().isActive) {
                 val line = source.readUtf8Line() ?: break
                 when {
                     line.isEmpty() -> {

@@ -72,6 +72,8 @@ class TunnelViewModel(
         viewModelScope.launch { observeEvents() }
         viewModelScope.launch { observeStatus() }
         viewModelScope.launch { tunnelManager.events.collect(SessionReducer(this@TunnelViewModel, 1)) }
+        // The supervisor's sign-out (the console refused the token) takes home's sign-out too.
+        viewModelScope.launch { tunnelManager.delegate.eventFlow.collect { if ((it as? DisconnectEvent)?.outcome === UnauthorizedOutcome) eventCh.trySend(SessionExpiredEvent) } }
         startObservers()
     }
 

@@ -1,6 +1,7 @@
 package io.prilanor.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,6 +154,26 @@ public class AppStartTest {
         waitFor(root, "Scan QR code");
         until(() -> ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load() == null);
         assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
+
+        // The console refuses the sign-in: the supervisor's sign-out notice, and home signs out too.
+        type(root, "Email", "ann@example.org");
+        type(root, "Password", "secret111");
+        press(root, "Sign in");
+        waitFor(root, "App to audit");
+        server.getTokens().clear();
+        waitFor(root, "Scan QR code");
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("Signed out", shadowOf(notifications).getNotification(2).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        until(() -> ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load() == null);
+        assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
+
+        // After a sign-out, a temporary password still shows only its notice, and its way back is sign-in.
+        type(root, "Email", "tom@example.org");
+        type(root, "Password", "temporary1");
+        press(root, "Sign in");
+        waitFor(root, "Set a new password first");
+        press(root, "Back to sign-in");
+        assertFalse(waitFor(root, "Scan QR code").contains("App to audit"));
     }
 
     /** Signs in and picks the console app, whose target the device has. */

@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowVpnService;
  * Starts the app as a person uses it (README): prints the screen, then takes one action a line from standard
  * input: "tap LABEL", "type N TEXT" (N-th field), "wait SECONDS", "scan FILE" or "scan console" (an image
  * file as the camera frame), "approve" (the console approves pending pairing claims), "end" (the console
- * ends the running sessions from its dashboard), "marker" (the dashboard sets a marker on them), "install-ca" (the person installs the console's CA certificate), "notification LABEL" (taps that action of a
+ * ends the running sessions from its dashboard), "marker" (the dashboard sets a marker on them), "revoke" / "suspend REASON"
+ * (a REVOKED / SUSPENDED event on the console's token streams), "expire" (the console forgets its tokens), "install-ca" (the person installs the console's CA certificate), "notification LABEL" (taps that action of a
  * shown notification), "allow"/"deny" (the answer to a screen Android shows for a
  * result: the VPN consent, or the single sign-on browser, where "allow" signs in at the provider and "deny" backs out), "quit". Not a test; it asserts nothing.
  */
@@ -60,11 +61,12 @@ public final class StartApp {
         activity = controller.get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         print();
-        for (String line; (line = in.readLine()) != null; ) {
-            line = line.trim();
+        for (String raw; (raw = in.readLine()) != null; ) {
+            String line = raw.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
-            String[] words = line.split(" ", 3);
+            // A typed text keeps its own spaces.
+            String[] words = raw.stripLeading().split(" ", 3);
             switch (words[0]) {
                 case "tap": tap(line.substring(4).trim()); break;
                 case "type": fields().get(Integer.parseInt(words[1])).setText(words.length > 2 ? words[2] : ""); break;
@@ -74,6 +76,9 @@ public final class StartApp {
                 case "install-ca": installCa(server); break;
                 case "marker": System.out.println("console: marker " + server.mark()); break;
                 case "end": server.getSessions().values().forEach(session -> session.setState(ConnectionState.STATE_ENDED)); break;
+                case "revoke": server.getTokens().keySet().forEach(token -> server.push(token, "message", "REVOKED", null, null)); break;
+                case "suspend": server.getTokens().keySet().forEach(token -> server.push(token, "message", "SUSPENDED", line.substring(7).trim(), null)); break;
+                case "expire": server.getTokens().clear(); break;
                 case "allow": case "deny": answer(words[0].equals("allow")); break;
                 case "notification": notificationAction(line.substring(12).trim()); break;
                 case "quit": controller.pause().stop().destroy(); server.close(); return;
@@ -182,6 +187,9 @@ public final class StartApp {
     }
 
     private void print() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(i.getAction()) && i.getData() != null) System.out.println("[browser] " + i.getData());
+        }
         System.out.println("---- screen ----");
         int field = 0;
         for (View v : views()) {

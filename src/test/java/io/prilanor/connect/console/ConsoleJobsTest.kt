@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -126,6 +126,15 @@ class ConsoleJobsTest {
         ReferenceAction(0, vm, vm.javaClass, "submitCode", "submitCode()V", 0, 11.toByte()).run()
         until { store.saved != null }
         assertEquals("bob@example.org", server.tokens.getValue(store.saved!!.token).email)
+
+        // A recovery code goes in trimmed.
+        store.saved = null
+        val again = model()
+        again.signIn("bob@example.org", "secret222") { again.pendingRequest != null }
+        again.mutableState.value = again.state.value.copy(codeInput = CodeInput(true, " K7QF-29XD "))
+        ReferenceAction(0, again, again.javaClass, "submitCode", "submitCode()V", 0, 11.toByte()).run()
+        until { store.saved != null }
+        assertEquals("bob@example.org", server.tokens.getValue(store.saved!!.token).email)
     }
 
     @Test
@@ -163,11 +172,11 @@ class ConsoleJobsTest {
             "[Peer]\nPublicKey = ${com.wireguard.crypto.KeyPair().publicKey.toBase64()}\nEndpoint = 127.0.0.1:51820\n"
         server.push(token, "message", "ACTIVE", config = wg)
         server.push(token, "message", "SUSPENDED", reason = "billing")
-        val all = client.openStream(token, null).toList()
+        val all = client.openStream(token, null).take(2).toList()
         assertEquals(listOf("1", "2"), all.map { it.eventId })
         assertEquals("com.example.target", all[0].config!!.appName)
         assertEquals(1, all[0].config!!.config.peers.size)
-        val resumed = client.openStream(token, "1").single()
+        val resumed = client.openStream(token, "1").first()
         assertEquals(unnamed.TunnelState.SUSPENDED, resumed.state)
         assertEquals("billing", resumed.suspendedReason)
     }

@@ -41,7 +41,8 @@ import unnamed.TokenResponse
 import unnamed.WireguardConfig
 
 class ConsoleServer : AutoCloseable {
-    class Account(val email: String, val password: String, val twoStepCode: String? = null, val temporaryPassword: Boolean = false)
+    class Account(val email: String, val password: String, val twoStepCode: String? = null, val temporaryPassword: Boolean = false,
+        val recoveryCodes: MutableSet<String> = ConcurrentHashMap.newKeySet())
     class Claim(val id: String, val code: String, val keyId: String, val words: List<String>, val expiresAt: Instant, var token: String? = null)
     class Session(val info: SessionInfo, var state: ConnectionState = ConnectionState.STATE_READY, val markers: MutableList<String> = CopyOnWriteArrayList())
     class TokenState(val email: String, var state: String = "IDLE", var reason: String? = null, val events: MutableList<String> = ArrayList())
@@ -72,12 +73,14 @@ class ConsoleServer : AutoCloseable {
         server.createContext("/") { ex -> try { handle(ex, store) } finally { ex.close() } }
         server.start()
         accounts["ann@example.org"] = Account("ann@example.org", "secret111")
-        accounts["bob@example.org"] = Account("bob@example.org", "secret222", twoStepCode = "123456")
+        accounts["bob@example.org"] = Account("bob@example.org", "secret222", twoStepCode = "123456").apply { recoveryCodes += listOf("K7QF-29XD", "M3TP-81WZ") }
         accounts["tom@example.org"] = Account("tom@example.org", "temporary1", temporaryPassword = true)
         pairingCodes["pair0001"] = "ann@example.org"
     }
 
-    override fun close() = server.stop(0)
+    @Volatile private var closed = false
+
+    override fun close() { closed = true; server.stop(0) }
 
     /** The console user approves a device's claim (what the console's pairing page does). */
     fun approve(claimId: String) {
@@ -88,7 +91,7 @@ class ConsoleServer : AutoCloseable {
     /** The dashboard sets a marker on each running session for the device's user to annotate. */
     fun mark(): String = "m${markers.size + 1}".also { id -> markers[id] = ""; sessions.values.forEach { it.markers += id } }
 
-    /** The console sends a token's stream an event; the next stream reads it. */
+    /** The console sends a token's stream an event; its open streams read it within a second. */
     fun push(token: String, name: String, state: String, reason: String? = null, config: String? = null) {
         val t = tokens.getValue(token)
         t.state = state
@@ -116,7 +119,9 @@ class ConsoleServer : AutoCloseable {
                 val (email, expires) = mfaTokens[o.str("mfa_token")] ?: return problem(ex, 401, "invalid_mfa_token")
                 when {
                     Instant.now().isAfter(expires) -> problem(ex, 410, "mfa_expired")
-                    accounts.getValue(email).twoStepCode != o.str("code") -> problem(ex, 401, "invalid_code")
+                    // The authenticator's code, or a recovery code, which is used up once accepted.
+                    accounts.getValue(email).let { it.twoStepCode != o.str("code") && !it.recoveryCodes.remove(o.str("code").orEmpty()) } ->
+                        problem(ex, 401, "invalid_code")
                     else -> { mfaTokens.remove(o.str("mfa_token")); token(ex, email) }
                 }
             }
@@ -132,9 +137,18 @@ class ConsoleServer : AutoCloseable {
                 caller.state == "SUSPENDED" && caller.reason == "org_suspended" -> send(ex, 403, "text/plain", "org_suspended".toByteArray())
                 path.size == 2 -> json(ex, 200, buildJsonObject { put("state", caller.state); put("suspended_reason", caller.reason) })
                 else -> {
-                    val after = ex.requestHeaders.getFirst("Last-Event-ID")?.toIntOrNull() ?: 0
-                    val text = synchronized(caller.events) { caller.events.drop(after).joinToString("") }
-                    send(ex, 200, "text/event-stream", (": stream\n\n$text").toByteArray())
+                    // Held open: the events after the client's Last-Event-ID, then new ones as they come, or a comment each
+                    // second, until the token is forgotten or the server closes.
+                    var sent = ex.requestHeaders.getFirst("Last-Event-ID")?.toIntOrNull() ?: 0
+                    ex.responseHeaders.add("Content-Type", "text/event-stream")
+                    ex.sendResponseHeaders(200, 0)
+                    ex.responseBody.write(": stream\n\n".toByteArray())
+                    while (!closed && tokens[bearer] === caller) {
+                        val text = synchronized(caller.events) { caller.events.drop(sent).joinToString("").also { sent = caller.events.size } }
+                        ex.responseBody.write(text.ifEmpty { ": open\n\n" }.toByteArray())
+                        ex.responseBody.flush()
+                        Thread.sleep(1000)
+                    }
                 }
             }
             path.size == 3 && path[0] == "apps" && path[2] == "sessions" && method == "POST" ->
