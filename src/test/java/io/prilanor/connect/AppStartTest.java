@@ -139,21 +139,18 @@ public class AppStartTest {
     public void emailSignInLandsOnHomeATemporaryPasswordOnItsNoticeAndSignOutBack() throws InterruptedException {
         e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(root, "Sign in");
-        type(root, "Email", "tom@example.org");
-        type(root, "Password", "temporary1");
-        press(root, "Sign in");
-        waitFor(root, "Set a new password first");
-        press(root, "Back to sign-in");
+        temporaryPasswordNoticeAndBack(root);
         type(root, "Email", "ann@example.org");
         type(root, "Password", "secret111");
         press(root, "Sign in");
         assertTrue(waitFor(root, "App to audit").contains("Sign out"));
 
         // Sign-out goes back to sign-in and drops the stored session.
+        unnamed.SessionStore sessions = ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore;
         press(root, "Sign out");
         waitFor(root, "Scan QR code");
-        until(() -> ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load() == null);
-        assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
+        until(() -> sessions.load() == null);
+        assertEquals(null, sessions.load());
 
         // The console refuses the sign-in: the supervisor's sign-out notice, and home signs out too.
         type(root, "Email", "ann@example.org");
@@ -164,16 +161,21 @@ public class AppStartTest {
         waitFor(root, "Scan QR code");
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals("Signed out", shadowOf(notifications).getNotification(2).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        until(() -> ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load() == null);
-        assertEquals(null, ((PrilaNorApplication) RuntimeEnvironment.getApplication()).container.sessionStore.load());
+        until(() -> sessions.load() == null);
+        assertEquals(null, sessions.load());
 
         // After a sign-out, a temporary password still shows only its notice, and its way back is sign-in.
+        temporaryPasswordNoticeAndBack(root);
+        assertFalse(waitFor(root, "Scan QR code").contains("App to audit"));
+    }
+
+    /** Signs in with tom's temporary password: its notice shows, and "Back to sign-in" leaves it. */
+    private static void temporaryPasswordNoticeAndBack(e80 root) throws InterruptedException {
         type(root, "Email", "tom@example.org");
         type(root, "Password", "temporary1");
         press(root, "Sign in");
         waitFor(root, "Set a new password first");
         press(root, "Back to sign-in");
-        assertFalse(waitFor(root, "Scan QR code").contains("App to audit"));
     }
 
     /** Signs in and picks the console app, whose target the device has. */
