@@ -60,9 +60,10 @@ public final class BackendManager {
         this.state.setValue(value);
     }
 
-    /** Queues the config for one app and asks the service to connect. */
+    /** Queues the config for one app and asks the service to connect; the sign-in's token is supervised again if it no longer is. */
     public final void connect(Config config, String appName, Object options) {
         startTunnel(new TunnelConfig2(config, appName, options));
+        if (controller != null) controller.resume();
     }
 
     /** A null config starts the last one again. */

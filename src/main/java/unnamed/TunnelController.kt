@@ -61,6 +61,12 @@ class TunnelController @JvmOverloads constructor(
         if (restart) start(id)
     }
 
+    /** Home's connect: the signed-in token (api's) is supervised again once its supervision has ended. */
+    fun resume() {
+        val token = api?.accessToken ?: return
+        if (session?.job?.isActive != true) start(token)
+    }
+
     suspend fun connect(req: TunnelSession) = delegate.connect(req)
 
     /** Creates a session of app for target (POST apps/{id}/sessions) and returns its WireGuard config. */

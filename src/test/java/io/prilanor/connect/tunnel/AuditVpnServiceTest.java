@@ -109,6 +109,8 @@ public class AuditVpnServiceTest {
 
             @Override
             public kotlinx.coroutines.flow.Flow<unnamed.TokenStreamEvent> openStream(String token, String lastId) {
+                // The first stream stays open; a later one carries the console's revocation.
+                if (streamEnded.getCount() == 0) return FlowKt.flowOf(new unnamed.TokenStreamEvent(unnamed.TunnelState.REVOKED, null, null, "message", "1"));
                 return FlowKt.onCompletion(FlowKt.flow((collector, c) -> kotlinx.coroutines.DelayKt.awaitCancellation(c)),
                         (collector, cause, c) -> {
                             streamEnded.countDown();
@@ -118,7 +120,9 @@ public class AuditVpnServiceTest {
         };
         ServiceScope scope = new ServiceScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         TunnelController2 supervisor = new TunnelController2(api, manager, new Notifier(app), scope, (AppProvider) () -> true);
-        manager.controller = new TunnelController(supervisor, scope);
+        unnamed.ApiClient2 signedIn = new unnamed.ApiClient2("https://localhost/", new okhttp3.OkHttpClient());
+        signedIn.accessToken = "token-1";
+        manager.controller = new TunnelController(supervisor, scope, signedIn);
         manager.controller.start("token-1");
         await(() -> "token-1".equals(supervisor.getActiveServerId()));
 
@@ -128,5 +132,13 @@ public class AuditVpnServiceTest {
         service.withIntent(new Intent(app, AuditVpnService.class).setAction(PREFIX + "USER_DISCONNECT")).startCommand(0, 2);
         await(() -> manager.state.getValue() == StoppedState.INSTANCE);
         assertTrue(streamEnded.await(2, TimeUnit.SECONDS));
+
+        // Home's next connect supervises the sign-in again: the console's revocation takes that tunnel down.
+        manager.connect(config(), "com.example.target", null);
+        assertEquals(PREFIX + "CONNECT", shadowOf(app).getNextStartedService().getAction());
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals(PREFIX + "DISCONNECT", shadowOf(app).getNextStartedService().getAction());
+        Notification revoked = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(2);
+        assertEquals("The session was revoked. The tunnel is off.", revoked.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
