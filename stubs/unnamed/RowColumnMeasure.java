@@ -4,8 +4,8 @@ package unnamed;
 import java.util.List;
 
 public final class RowColumnMeasure {
-    public static LayoutResult measure(AxisMeasurePolicy policy, int minWidth, int minHeight, int maxWidth, int maxHeight, int spacing,
+    public static LayoutResult measure(AxisMeasurePolicy policy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing,
             LayoutScope scope, List measurables, MeasuredItem[] placeables, int count) {
-        return policy.placeHelper(placeables, scope, new int[count], minHeight, minWidth);
+        return policy.placeHelper(placeables, scope, new int[count], mainAxisMin, crossAxisMin);
     }
 }

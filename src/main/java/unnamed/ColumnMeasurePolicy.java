@@ -19,7 +19,7 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, AxisMeasurePolic
     public final LayoutResult measure(LayoutScope outerMeasureScope, List measurables, long constraints) {
         // Spacing is rounded to whole pixels once per pass. The array has one slot per child, so
         // an empty list passes an empty array and a count of 0.
-        return RowColumnMeasure.measure(this, ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), ConstraintValues.maxWidth(constraints), ConstraintValues.maxHeight(constraints), outerMeasureScope.roundToPx(this.verticalArrangement.spacing()), outerMeasureScope, measurables, new MeasuredItem[measurables.size()], measurables.size());
+        return RowColumnMeasure.measure(this, ConstraintValues.minHeight(constraints), ConstraintValues.minWidth(constraints), ConstraintValues.maxHeight(constraints), ConstraintValues.maxWidth(constraints), outerMeasureScope.roundToPx(this.verticalArrangement.spacing()), outerMeasureScope, measurables, new MeasuredItem[measurables.size()], measurables.size());
     }
 
     @Override

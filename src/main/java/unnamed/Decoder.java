@@ -63,7 +63,7 @@ public final class Decoder implements ApiProvider {
                     Controller controller = connection.controller;
                     try {
                         if (connection.isActive()) {
-                            connection.setActive(true);
+                            connection.setActive(false);
                         }
                         return Unit.INSTANCE;
                     } catch (Throwable th) {

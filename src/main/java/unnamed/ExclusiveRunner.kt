@@ -10,6 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 
 class ExclusiveRunner {
     suspend fun scan(): QrScanResult = runExclusively() as QrScanResult
@@ -24,10 +25,9 @@ class ExclusiveRunner {
 
     suspend fun runExclusively(): Any? {
         val owner = CompletableDeferred<Any?>()
-        // A request still waiting is released before the new one takes its place.
-        val value = _context.value
+        // The new request takes the slot in one step; one still waiting is then released.
+        val value = _context.getAndUpdate { owner }
         value?.complete(Superseded)
-        _context.value = owner
         try {
             return owner.await()
         } finally {

@@ -28,7 +28,7 @@ public final class GearMenuState {
                 return false;
             }
             // Checks the same four fields that hashCode mixes, so equal states hash alike.
-            if (!this.serverHost.equals(o.serverHost)) {
+            if (!Strings.areEqual(this.serverHost, o.serverHost)) {
                 return false;
             }
             // Compared by reference, not with equals.

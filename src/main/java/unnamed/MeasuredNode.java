@@ -108,15 +108,9 @@ public final class MeasuredNode extends NodeBase implements LayoutAwareNode, Den
          PlacementMode mode = this.placementMode;
          Orientation currentOrientation = this.orientation;
          boolean secondary = this.useSecondary;
-         Item item;
-         if(secondary) {
-            item = this.alternateItem;
-         } else {
-            item = this.primaryItem;
-         }
-
          boolean isReversed = this.reversed;
-         this.updateState(item, this.padding, currentOrientation, mode, secondary, isReversed);
+         // updateState takes the primary item and picks the active one itself.
+         this.updateState(this.primaryItem, this.padding, currentOrientation, mode, secondary, isReversed);
       }
 
    }

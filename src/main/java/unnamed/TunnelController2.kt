@@ -149,7 +149,7 @@ class TunnelController2(
                                 lastId = event.eventId?.toLongOrNull()
                             }
                             "renew" -> {
-                                val changed = vpnController.state.value !is ActiveState
+                                val changed = vpnController.state.value is ActiveState
                                 if (changed) {
                                     vpnController.stopTunnel()
                                     vpnController.startTunnel(event.config)
@@ -157,7 +157,11 @@ class TunnelController2(
                                 eventChannel.emit(TokenEventRenewed(token))
                             }
                         }
-                    } catch (e: Exception) { }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        eventChannel.emit(TokenEventError(token, e))
+                    }
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -38,6 +38,7 @@ class TunnelViewModel(
     @JvmField internal var tunnelName: String? = null
     private var monitorJob: ConnectAttempt? = null
     private var feedJob: Job? = null
+    private var catalogJob: Job? = null
     private var pending = false
 
     // Whether a stored tunnel consent is needed before connecting.
@@ -110,7 +111,8 @@ class TunnelViewModel(
     }
 
     fun startObservers() {
-        viewModelScope.launch { CoroutineBlock() }
+        catalogJob?.cancel()
+        catalogJob = viewModelScope.launch { CoroutineBlock() }
         viewModelScope.launch { refreshCatalog() }
     }
 
