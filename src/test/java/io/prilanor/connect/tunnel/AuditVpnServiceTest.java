@@ -138,7 +138,10 @@ public class AuditVpnServiceTest {
         assertEquals(PREFIX + "CONNECT", shadowOf(app).getNextStartedService().getAction());
         await(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals(PREFIX + "DISCONNECT", shadowOf(app).getNextStartedService().getAction());
-        Notification revoked = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(2);
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+        // The tunnel is stopped before the notice is posted.
+        await(() -> shadowOf(notifications).getNotification(2) != null);
+        Notification revoked = shadowOf(notifications).getNotification(2);
         assertEquals("The session was revoked. The tunnel is off.", revoked.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
