@@ -8,7 +8,7 @@ object AddressValidator : ww0 {
         val text = (value as String?)?.trim().orEmpty()
         if (text.isEmpty()) return AddressEmpty.INSTANCE
         if ('?' in text || '#' in text) return AddressHasQueryOrFragment.INSTANCE
-        val uri = runCatching { URI(if ("://" in text) text else "https://$text") }.getOrNull() ?: return AddressInvalid.INSTANCE
+        val uri = runCatching { URI(withScheme(text)) }.getOrNull() ?: return AddressInvalid.INSTANCE
         val host = uri.host ?: return AddressInvalid.INSTANCE
         return when (uri.scheme.lowercase()) {
             "https" -> null
@@ -21,7 +21,10 @@ object AddressValidator : ww0 {
 
     /** A valid address as it is saved: https unless given, without a trailing slash. */
     @JvmStatic
-    fun normalize(text: String): String = Urls.normalize(if ("://" in text.trim()) text.trim() else "https://" + text.trim())
+    fun normalize(text: String): String = Urls.normalize(withScheme(text.trim()))
+
+    /** An address without a scheme is taken as https. */
+    private fun withScheme(text: String) = if ("://" in text) text else "https://$text"
 }
 
 /** The server sheet (ShellSettings' ServerSheet): the servers signed in to before, and another address to use. */
