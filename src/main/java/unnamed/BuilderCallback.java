@@ -27,7 +27,7 @@ public final class BuilderCallback implements Function1 {
                 try {
                     ((Interface.Builder) this.builder).setListenPort(((Integer) value).intValue());
                 } catch (BadConfigException e) {
-                    // Thrown on unchecked, as the compiled lambda did.
+                    // Thrown on unchecked, as a Kotlin lambda would.
                     throw BuilderCallback.<RuntimeException>sneakyThrow(e);
                 }
                 break;

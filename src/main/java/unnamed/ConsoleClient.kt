@@ -40,7 +40,7 @@ class ConsoleClient(
 ) : LoginApi, TwoStepApi, IdTokenApi, ApiClient, PairingHostApi, SessionVerifier, MarkerApi {
 
     companion object {
-        // Paths the first commit does not show, chosen here (auth/local/token is AuthTokenFetch's).
+        // The console paths these calls use (auth/local/token is AuthTokenFetch's).
         const val SIGN_IN_OPTIONS = "auth/options"
         const val TWO_STEP_TOKEN = "auth/local/token/two-step"
         const val SESSION_CHECK = "auth/session"

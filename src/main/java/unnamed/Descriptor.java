@@ -38,7 +38,7 @@ public interface Descriptor extends SerialDescriptor {
 
     boolean hasFlag(int i);
 
-    // SerialDescriptor's own names, answered by the renamed members above.
+    // SerialDescriptor's own names, answered by the members above.
     @Override
     default String getSerialName() {
         return getName();
