@@ -1,23 +1,23 @@
 package unnamed;
 
-/** The running session: a = the target package it audits, b = its id, and the tunnel options. */
-public final class g3 {
-    public final String a;
-    public final String b;
+/** The running session: the target package it audits, its id and the tunnel options. */
+public final class ActiveSession {
+    public final String target;
+    public final String id;
     public final Object options;
 
-    public g3(String a, String b, Object options) {
-        this.a = a;
-        this.b = b;
+    public ActiveSession(String target, String id, Object options) {
+        this.target = target;
+        this.id = id;
         this.options = options;
     }
 
     public final String getTarget() {
-        return a;
+        return target;
     }
 
     public final String getId() {
-        return b;
+        return id;
     }
 
     public final Object getOptions() {

@@ -436,7 +436,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                 }
             case 3:
                 {
-                    ro0 session = (ro0) firstValue;
+                    EndedSession session = (EndedSession) firstValue;
                     AppColors colors = (AppColors) secondValue;
                     SessionSummary summary = (SessionSummary) thirdValue;
                     Clock onNewSession = (Clock) fourthValue;
@@ -464,7 +464,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         UiHelpers.set(LayoutConstants.SET_KEY_HASH, composer, integer);
                         UiHelpers.updateKeyHash(composer);
                         UiHelpers.set(LayoutConstants.SET_MODIFIER, composer, modifier);
-                        String sessionId = session.a;
+                        String sessionId = session.id;
                         // For a session id X, the title reads "Session X ended".
                         String title = "Session " + sessionId + " ended";
                         TextStyleSpec titleStyle = TextStyles.TITLE;
@@ -474,7 +474,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                         // The message depends on the reason's ordinal position. Reordering or
                         // inserting constants in that enum shifts which sentence each reason gets.
                         // An ordinal above 6 returns null before the column is closed.
-                        switch (session.b.ordinal()) {
+                        switch (session.reason.ordinal()) {
                             case 0:
                                 reasonText = "Ended from this device or the dashboard.";
                                 break;

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** "Session X ended": the session id a and why it ended. */
-public final class ro0 {
-    public final String a;
-    public final oo0 b;
+/** "Session X ended": the session id and why it ended. */
+public final class EndedSession {
+    public final String id;
+    public final SessionEndReason reason;
 
-    public ro0(String a, oo0 b) {
-        this.a = a;
-        this.b = b;
+    public EndedSession(String id, SessionEndReason reason) {
+        this.id = id;
+        this.reason = reason;
     }
 }

@@ -13,17 +13,17 @@ import java.util.ArrayList;
  * hash.
  */
 public final class Membership extends yp1 {
-    public static final lo1 DESCRIPTOR;
+    public static final MembershipAdapter DESCRIPTOR;
     public final String orgId;
-    public final bi2 role;
+    public final Role role;
 
-    public Membership(String orgId, bi2 role, ByteString unknownFields) {
+    public Membership(String orgId, Role role, ByteString unknownFields) {
         super(DESCRIPTOR, requireFields(orgId, role, unknownFields));
         this.orgId = orgId;
         this.role = role;
     }
 
-    private static ByteString requireFields(String orgId, bi2 role, ByteString unknownFields) {
+    private static ByteString requireFields(String orgId, Role role, ByteString unknownFields) {
         // getClass throws NullPointerException on null, so every argument is checked before super
         // runs.
         orgId.getClass();
@@ -70,6 +70,6 @@ public final class Membership extends yp1 {
 
     static {
         KClass fieldBinding = Reflection.getOrCreateKotlinClass(Membership.class);
-        DESCRIPTOR = new lo1(FieldEncoding.LENGTH_DELIMITED, fieldBinding, Syntax.PROTO_3, null);
+        DESCRIPTOR = new MembershipAdapter(FieldEncoding.LENGTH_DELIMITED, fieldBinding, Syntax.PROTO_3, null);
     }
 }

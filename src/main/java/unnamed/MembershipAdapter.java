@@ -9,22 +9,22 @@ import java.io.IOException;
 import kotlin.reflect.KClass;
 
 /** Adapter of message Membership: 1 org_id, 2 role. */
-public final class lo1 extends MessageAdapter {
-    public lo1(FieldEncoding encoding, KClass type, Syntax syntax, Object identity) {
+public final class MembershipAdapter extends MessageAdapter {
+    public MembershipAdapter(FieldEncoding encoding, KClass type, Syntax syntax, Object identity) {
         super(encoding, type, syntax, identity);
     }
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
         String orgId = "";
-        Object role = bi2.ROLE_UNSPECIFIED;
+        Object role = Role.ROLE_UNSPECIFIED;
         long token = reader.beginMessage();
         for (int tag; (tag = reader.nextTag()) != -1; ) {
             if (tag == 1) {
                 orgId = ProtoAdapter.STRING.decode(reader);
             } else if (tag == 2) {
                 try {
-                    role = bi2.ADAPTER.decode(reader);
+                    role = Role.ADAPTER.decode(reader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     reader.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                 }
@@ -32,7 +32,7 @@ public final class lo1 extends MessageAdapter {
                 reader.readUnknownField(tag);
             }
         }
-        return new Membership(orgId, (bi2) role, reader.endMessageAndGetUnknownFields(token));
+        return new Membership(orgId, (Role) role, reader.endMessageAndGetUnknownFields(token));
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class lo1 extends MessageAdapter {
         if (!m.orgId.isEmpty()) {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, m.orgId);
         }
-        if (m.role != bi2.ROLE_UNSPECIFIED) {
-            bi2.ADAPTER.encodeWithTag(writer, 2, m.role);
+        if (m.role != Role.ROLE_UNSPECIFIED) {
+            Role.ADAPTER.encodeWithTag(writer, 2, m.role);
         }
         writer.writeBytes(m.unknownFields());
     }
@@ -54,8 +54,8 @@ public final class lo1 extends MessageAdapter {
         if (!m.orgId.isEmpty()) {
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, m.orgId);
         }
-        if (m.role != bi2.ROLE_UNSPECIFIED) {
-            size += bi2.ADAPTER.encodedSizeWithTag(2, m.role);
+        if (m.role != Role.ROLE_UNSPECIFIED) {
+            size += Role.ADAPTER.encodedSizeWithTag(2, m.role);
         }
         return size;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Why a session ended, in the order the ended screen's texts use. */
-public enum oo0 {
+public enum SessionEndReason {
     USER,
     IDLE_TIMEOUT,
     TIME_LIMIT,

@@ -1,17 +1,17 @@
 package unnamed;
 
-/** The session ended; b is whether the server acknowledged the end. */
-public final class me3 implements oe3 {
-    public final String a;
-    public final boolean b;
+/** The session ended; acknowledged is whether the server acknowledged the end. */
+public final class SessionEnded implements SessionEvent {
+    public final String target;
+    public final boolean acknowledged;
 
-    public me3(String a, boolean b) {
-        this.a = a;
-        this.b = b;
+    public SessionEnded(String target, boolean acknowledged) {
+        this.target = target;
+        this.acknowledged = acknowledged;
     }
 
     @Override
-    public String a() {
-        return a;
+    public String target() {
+        return target;
     }
 }

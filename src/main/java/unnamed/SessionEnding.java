@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Ending the session started. */
-public final class ne3 implements oe3 {
-    public final String a;
+public final class SessionEnding implements SessionEvent {
+    public final String target;
 
-    public ne3(String a) {
-        this.a = a;
+    public SessionEnding(String target) {
+        this.target = target;
     }
 
     @Override
-    public String a() {
-        return a;
+    public String target() {
+        return target;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A session event; a() is the target package of the session it belongs to. */
-public interface oe3 {
-    String a();
+/** A session event; target() is the target package of the session it belongs to. */
+public interface SessionEvent {
+    String target();
 }

@@ -30,22 +30,22 @@ public final class SessionReducer implements bs0 {
                     }
                 }
             default:
-                oe3 event = (oe3) obj;
+                SessionEvent event = (SessionEvent) obj;
                 // A null event changes nothing.
                 if (event == null) {
                     return unit;
                 }
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = tunnelViewModel._uiState;
-                g3 session = ((SessionUiState) stateFlow.getValue()).session;
+                ActiveSession session = ((SessionUiState) stateFlow.getValue()).session;
                 boolean matchesSession = false;
-                // The event matches the session when its id equals the current session's a.
-                if (bb1.b(session != null ? session.a : null, event.a())) {
+                // The event matches the session when its target equals the current session's target.
+                if (bb1.b(session != null ? session.target : null, event.target())) {
                     matchesSession = true;
                 }
                 // Events for neither the current session nor tunnelName are ignored.
-                if (matchesSession || bb1.b(tunnelViewModel.tunnelName, event.a())) {
-                    if (event instanceof ne3) {
-                        // ne3 changes state only on a session match. A tunnelName-only match does
+                if (matchesSession || bb1.b(tunnelViewModel.tunnelName, event.target())) {
+                    if (event instanceof SessionEnding) {
+                        // SessionEnding changes state only on a session match. A tunnelName-only match does
                         // nothing.
                         if (matchesSession) {
                             while (true) {
@@ -55,8 +55,8 @@ public final class SessionReducer implements bs0 {
                                 }
                             }
                         }
-                    } else if (event instanceof me3) {
-                        // me3 always clears tunnelName, whether or not the session matched.
+                    } else if (event instanceof SessionEnded) {
+                        // SessionEnded always clears tunnelName, whether or not the session matched.
                         tunnelViewModel.tunnelName = null;
                         if (!matchesSession) {
                             while (true) {
@@ -72,13 +72,13 @@ public final class SessionReducer implements bs0 {
                             while (true) {
                                 Object value4 = stateFlow.getValue();
                                 SessionUiState sessionUiState = (SessionUiState) value4;
-                                g3 currentSession = sessionUiState.session;
+                                ActiveSession currentSession = sessionUiState.session;
                                 // Built from whatever session is current on each try. It is null
                                 // if the session is already gone.
-                                ro0 ended = currentSession != null ? new ro0(currentSession.b, oo0.USER) : null;
-                                // The error message is set only when the event's b is false.
+                                EndedSession ended = currentSession != null ? new EndedSession(currentSession.id, SessionEndReason.USER) : null;
+                                // The error message is set only when the event's acknowledged is false.
                                 // Otherwise any message is cleared.
-                                if (stateFlow.compareAndSet(value4, SessionUiState.copy$default(sessionUiState, null, null, null, null, null, false, null, false, null, ((me3) event).b ? null : "Couldn't reach the server to end the session; it ends on its own after the idle timeout.", false, false, false, false, null, ended, null, 89591))) {
+                                if (stateFlow.compareAndSet(value4, SessionUiState.copy$default(sessionUiState, null, null, null, null, null, false, null, false, null, ((SessionEnded) event).acknowledged ? null : "Couldn't reach the server to end the session; it ends on its own after the idle timeout.", false, false, false, false, null, ended, null, 89591))) {
                                     break;
                                 }
                             }

@@ -9,7 +9,7 @@ data class SessionUiState(
     @JvmField val app: AppCatalog? = null,
     @JvmField val bundles: BundleCatalog? = null,
     @JvmField val target: String? = null,
-    @JvmField val session: g3? = null,
+    @JvmField val session: ActiveSession? = null,
     @JvmField val tunnel: Any? = StoppedState,
     @JvmField val busy: Boolean = false,
     @JvmField val count: ViTime = ViTime(),
@@ -21,7 +21,7 @@ data class SessionUiState(
     @JvmField val markerSaving: Boolean = false,
     @JvmField val ending: Boolean = false,
     @JvmField val lastMarker: ShaderBrushLike? = null,
-    @JvmField val ended: ro0? = null,
+    @JvmField val ended: EndedSession? = null,
     @JvmField val failure: BackendError? = null,
 ) {
     /** A new session can start once an app is chosen and nothing is running or pending. */
@@ -30,10 +30,10 @@ data class SessionUiState(
     companion object {
         @JvmStatic
         fun `copy$default`(
-            s: SessionUiState, app: AppCatalog?, bundles: BundleCatalog?, target: String?, session: g3?,
+            s: SessionUiState, app: AppCatalog?, bundles: BundleCatalog?, target: String?, session: ActiveSession?,
             tunnel: Any?, busy: Boolean, count: ViTime?, vpnPrompt: Boolean, markerNote: String?,
             message: String?, feedReconnecting: Boolean, askingConsent: Boolean, markerSaving: Boolean,
-            ending: Boolean, lastMarker: ShaderBrushLike?, ended: ro0?, failure: BackendError?, mask: Int,
+            ending: Boolean, lastMarker: ShaderBrushLike?, ended: EndedSession?, failure: BackendError?, mask: Int,
         ): SessionUiState {
             fun keep(slot: Int) = mask and (1 shl slot) != 0
             return SessionUiState(

@@ -21,20 +21,20 @@ class TunnelController @JvmOverloads constructor(
     @JvmField val scope: CoroutineScope,
     @Volatile @JvmField var api: ApiClient2? = null,
 ) {
-    private val current = MutableStateFlow<g3?>(null)
+    private val current = MutableStateFlow<ActiveSession?>(null)
 
     /** The session the home screen runs, null when none. */
-    val sessions: StateFlow<g3?> = current.asStateFlow()
+    val sessions: StateFlow<ActiveSession?> = current.asStateFlow()
 
-    private val sessionEvents = MutableSharedFlow<oe3>(extraBufferCapacity = 8)
+    private val sessionEvents = MutableSharedFlow<SessionEvent>(extraBufferCapacity = 8)
 
     private val lastSummary = MutableStateFlow<SessionSummary?>(null)
 
     /** The counts of the last session ended here, as the console reports them after the end (GET sessions/{id}). */
     val summary: StateFlow<SessionSummary?> = lastSummary.asStateFlow()
 
-    /** Ending (ne3) and ended (me3) events of the sessions, keyed by their target package. */
-    val events: SharedFlow<oe3> = sessionEvents.asSharedFlow()
+    /** Ending (SessionEnding) and ended (SessionEnded) events of the sessions, keyed by their target package. */
+    val events: SharedFlow<SessionEvent> = sessionEvents.asSharedFlow()
 
     @Volatile
     private var session: TunnelSession? = null
@@ -75,14 +75,14 @@ class TunnelController @JvmOverloads constructor(
         val request = DispatchTask(client, app.id, NewSession(target, ClientInfo(Build.MODEL, Build.VERSION.RELEASE)), 9.toByte())
         val created = send(client, request.a() as Request.Builder, SessionCreated.ADAPTER, 201) as SessionCreated
         val config = created.wireguard ?: throw InvalidConfigException("The server sent no tunnel config for the session.")
-        current.value = g3(target, created.sessionId, null)
+        current.value = ActiveSession(target, created.sessionId, null)
         return config
     }
 
     /** Tells the server the session of id is over (DELETE sessions/{id}); the session is dropped either way. */
     fun endSession(id: String) {
-        val session = current.value?.takeIf { it.b == id }
-        session?.let { sessionEvents.tryEmit(ne3(it.a)) }
+        val session = current.value?.takeIf { it.id == id }
+        session?.let { sessionEvents.tryEmit(SessionEnding(it.target)) }
         lastSummary.value = null
         scope.launch {
             val acknowledged = api?.let { client ->
@@ -101,7 +101,7 @@ class TunnelController @JvmOverloads constructor(
                 lastSummary.value = SessionSummary(info.stats?.eventCount ?: 0L, info.stats?.requestCount ?: 0L, info.createdAt.toEpochMilli(), ended.toEpochMilli())
             }
             if (session != null) {
-                sessionEvents.tryEmit(me3(session.a, acknowledged))
+                sessionEvents.tryEmit(SessionEnded(session.target, acknowledged))
                 current.compareAndSet(session, null)
             }
         }

@@ -284,17 +284,17 @@ class TunnelViewModel(
         end(_uiState.value.session ?: return)
     }
 
-    private fun end(session: g3) {
-        tunnelManager.endSession(session.b)
+    private fun end(session: ActiveSession) {
+        tunnelManager.endSession(session.id)
         backendManager.stopTunnel()
     }
 
     /** Follows the session's event stream: whether the feed is connected, markers to annotate, and an end from the dashboard. */
-    private fun follow(session: g3) {
+    private fun follow(session: ActiveSession) {
         val client = tunnelManager.api ?: return
         feedJob?.cancel()
         feedJob = viewModelScope.launch {
-            sessionEvents(client, session.b).collect { event ->
+            sessionEvents(client, session.id).collect { event ->
                 when {
                     event === StreamConnected -> _uiState.update { it.copy(feedReconnecting = false) }
                     event === StreamDisconnected -> _uiState.update { it.copy(feedReconnecting = true) }

@@ -74,7 +74,7 @@ public final class Widgets {
             composer.startReplaceGroup(2);
             String status = state.ending ? "Ending the session…" : state.tunnel instanceof ActiveState ? "Connected"
                     : state.tunnel == StoppedState.INSTANCE && !state.vpnPrompt ? "The tunnel is off." : "Connecting…";
-            Texts.text("Session " + state.session.b + " · " + state.session.a, null, colors.title, 0L, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text("Session " + state.session.id + " · " + state.session.target, null, colors.title, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyles.BODY, composer, 0, 0, 131066);
             Texts.text(status, null, colors.body, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 131066);
             primaryButton("Disconnect", action(() -> sheet.setValue(Boolean.TRUE)), null, !state.ending, composer, 0, 0);

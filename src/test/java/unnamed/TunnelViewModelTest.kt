@@ -96,7 +96,7 @@ class TunnelViewModelTest {
         vm.acceptConsent()
         await { vm.uiState.value.vpnPrompt }
         assertEquals(listOf("POST /apps/app-1/sessions"), sessionPosts.filterNot { it.endsWith("/stream") })
-        assertEquals("s-1", vm.uiState.value.session!!.b)
+        assertEquals("s-1", vm.uiState.value.session!!.id)
 
         vm.startTunnel(true)
         assertFalse(vm.uiState.value.vpnPrompt)
@@ -108,7 +108,7 @@ class TunnelViewModelTest {
         vm.endSession()
         await { vm.uiState.value.ended != null && vm.uiState.value.session == null }
         assertEquals(listOf("DELETE /sessions/s-1", "GET /sessions/s-1"), sessionPosts.filterNot { it.endsWith("/stream") }.takeLast(2))
-        assertEquals("s-1", vm.uiState.value.ended!!.a)
+        assertEquals("s-1", vm.uiState.value.ended!!.id)
         assertNull(vm.uiState.value.message)
     }
 
@@ -147,29 +147,29 @@ class TunnelViewModelTest {
     fun sessionEventsMarkEndingThenEnded() {
         val vm = viewModel(AppPreferences(app))
         val reducer = SessionReducer(vm, 1.toByte())
-        vm._uiState.value = SessionUiState(session = g3("com.example.target", "s-1", null), askingConsent = true, message = "old")
+        vm._uiState.value = SessionUiState(session = ActiveSession("com.example.target", "s-1", null), askingConsent = true, message = "old")
         vm.tunnelName = "com.example.target"
 
-        runBlocking { reducer.n(ne3("com.example.other")) }
+        runBlocking { reducer.n(SessionEnding("com.example.other")) }
         assertFalse(vm.uiState.value.ending)
-        runBlocking { reducer.n(ne3("com.example.target")) }
+        runBlocking { reducer.n(SessionEnding("com.example.target")) }
         assertTrue(vm.uiState.value.ending)
         assertFalse(vm.uiState.value.askingConsent)
 
-        runBlocking { reducer.n(me3("com.example.target", false)) }
+        runBlocking { reducer.n(SessionEnded("com.example.target", false)) }
         val ended = vm.uiState.value
         assertNull(ended.session)
         assertFalse(ended.ending)
-        assertEquals("s-1", ended.ended!!.a)
-        assertEquals(oo0.USER, ended.ended!!.b)
+        assertEquals("s-1", ended.ended!!.id)
+        assertEquals(SessionEndReason.USER, ended.ended!!.reason)
         assertTrue(ended.message!!.startsWith("Couldn't reach the server to end the session"))
         assertNull(vm.tunnelName)
 
         // Acknowledged by the server: no message.
-        vm._uiState.value = SessionUiState(session = g3("com.example.target", "s-2", null), message = "old")
-        runBlocking { reducer.n(me3("com.example.target", true)) }
+        vm._uiState.value = SessionUiState(session = ActiveSession("com.example.target", "s-2", null), message = "old")
+        runBlocking { reducer.n(SessionEnded("com.example.target", true)) }
         assertNull(vm.uiState.value.message)
-        assertEquals("s-2", vm.uiState.value.ended!!.a)
+        assertEquals("s-2", vm.uiState.value.ended!!.id)
     }
 
     @Test
