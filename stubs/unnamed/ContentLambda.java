@@ -2,6 +2,7 @@
 // GeneralUtils, whose library bodies draw nothing here): called as (composer, changed) or (receiver, composer, changed).
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -14,7 +15,7 @@ public class ContentLambda implements Function2, Function3 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for the suspend lambda the text-selection modifier launches; plain default.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LaunchedTask implements ContentModifier {
     public final Object state;
     public final byte kind;
@@ -12,6 +14,6 @@ public final class LaunchedTask implements ContentModifier {
 
     @Override
     public Object apply(Object first, Object second) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

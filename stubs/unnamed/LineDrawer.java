@@ -1,6 +1,8 @@
 // Stand-in for the divider's draw lambda; drawing is inert.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LineDrawer implements StateFlowLike {
     public final float width;
     public final long color;
@@ -14,6 +16,6 @@ public final class LineDrawer implements StateFlowLike {
 
     @Override
     public Object invoke(Object drawScope) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the modifier-element block of foundation's text context menu; plain default.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModifierBlock implements ApiProvider {
     public final byte kind;
 
@@ -10,6 +12,6 @@ public final class ModifierBlock implements ApiProvider {
 
     @Override
     public Object apply(Object value) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

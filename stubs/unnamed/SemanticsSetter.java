@@ -1,6 +1,8 @@
 // Stand-in for a semantics-properties lambda; plain default.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SemanticsSetter implements ApiProvider {
     public final byte kind;
 
@@ -10,6 +12,6 @@ public final class SemanticsSetter implements ApiProvider {
 
     @Override
     public Object apply(Object value) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the toggle's remembered click lambda: calls the listener.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements ActionCallback {
     public final ToggleListener listener;
     public final byte kind;
@@ -13,6 +15,6 @@ public final class ToggleAction implements ActionCallback {
     @Override
     public Object run() {
         listener.run();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

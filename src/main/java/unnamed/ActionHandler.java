@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionHandler implements EventCollector {
 
    public final byte kind;
@@ -13,7 +15,7 @@ public final class ActionHandler implements EventCollector {
    @Override
    public final Object handle(Object value, ContinuationRef continuation) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       StoreController target = this.target;
       // Kind 0 forwards store actions; any other kind ignores the value and dispatches
       // ClearAction.
@@ -46,7 +48,7 @@ public final class ActionHandler implements EventCollector {
             return null;
          }
          default: {
-            UnitValue ignored = (UnitValue) value;
+            Unit ignored = (Unit) value;
             target.dispatch(ClearAction.INSTANCE);
             return unit;
          }

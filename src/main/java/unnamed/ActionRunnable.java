@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Modes 0 and 4 refresh the node and return UnitValue. Modes 1, 2, 3, 5 and 6 act on the field and
+ * Modes 0 and 4 refresh the node and return Unit. Modes 1, 2, 3, 5 and 6 act on the field and
  * return TRUE. Any other mode handles focus.
  */
 public final class ActionRunnable implements ActionCallback {
@@ -16,7 +18,7 @@ public final class ActionRunnable implements ActionCallback {
     @Override
     public final Object run() {
         byte currentMode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TextFieldNode node = this.owner;
         switch (currentMode) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.Unit;
 
 /**
  * The activity's root composable: the colour scheme for the screens, then the shell.
@@ -84,6 +85,6 @@ public final class ActivityContent implements ContentModifier {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ object AppsSheetView {
                         container.preferences.setAppRef(refs.first { it.id == value })
                         container.catalog.refresh()
                         shell.setSheet(null)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 AuthScreenLambda(refs.map { Choice(it.id, it.name, true) }, colors, sheet.appId, pick, 5.toByte()).invoke(null, composer, 0)

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /** Composable lambda bodies for several screens; {@link #kind} selects which one runs. */
 public final class AuthScreenLambda implements SuspendFunction3 {
@@ -38,9 +39,9 @@ public final class AuthScreenLambda implements SuspendFunction3 {
         NodeFactories nodeFactory = NodeFactories.DEFAULT;
         // Stays null unless case 3 finishes normally, so case 3's unreachable default returns
         // null.
-        UnitValue result = null;
+        Unit result = null;
         SlotMarker empty = LazyValueHolder.NoUpdate;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = false;
         Object fourthValue = this.fourth;
         Object thirdValue = third;

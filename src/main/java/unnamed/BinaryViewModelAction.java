@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BinaryViewModelAction extends BoundCallable implements ContentModifier {
     public final byte caseId;
 
@@ -12,6 +14,6 @@ public final class BinaryViewModelAction extends BoundCallable implements Conten
     public final Object apply(Object first, Object second) {
         // Case 4: loginLocal(email, password).
         ((PairingViewModel) this.receiver).loginLocal((String) first, (String) second);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

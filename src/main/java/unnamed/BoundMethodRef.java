@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.prilanor.connect.auth.QrScanResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -17,6 +18,6 @@ public final class BoundMethodRef extends FunctionReferenceImpl implements Refer
     @Override
     public final Object invoke(Object value) {
         ((ExclusiveRunner) this.receiver).deliver((QrScanResult) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

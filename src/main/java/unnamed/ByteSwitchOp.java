@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves three suspend bodies chosen by variant; any variant other than 0 or 1 runs the
  * third.
@@ -17,7 +19,7 @@ public final class ByteSwitchOp extends SuspendBlock implements TernaryFunction 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       StateHolder2 continuation;
       switch(variant) {
       case 0: {
@@ -49,13 +51,13 @@ public final class ByteSwitchOp extends SuspendBlock implements TernaryFunction 
       switch(this.variant) {
       case 0:
          CoroutineUtils.checkResult(result);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
          CoroutineUtils.checkResult(result);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          CoroutineUtils.checkResult(result);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

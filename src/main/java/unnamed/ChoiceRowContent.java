@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A target-app row (AuthScreenLambda kind 5): the app's label, and why it can't be chosen. */
 public final class ChoiceRowContent implements SuspendFunction3 {
     public final Choice choice;
@@ -18,6 +20,6 @@ public final class ChoiceRowContent implements SuspendFunction3 {
         String label = choice.available ? choice.label : choice.label + " (not installed)";
         Texts.text(label, null, choice.available ? colors.body : colors.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.BODY,
                 composer, 0, 0, 131066);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Callback that clears the target's {@code b0} flag and returns {@code lc3.a}, whatever its
+ * Callback that clears the target's {@code b0} flag and returns {@code Unit.INSTANCE}, whatever its
  * mode.
  */
 public final class ConstantValueProvider
@@ -26,6 +28,6 @@ public final class ConstantValueProvider
                 this.target.b0 = false;
                 break;
         }
-        return lc3.a;
+        return Unit.INSTANCE;
     }
 }

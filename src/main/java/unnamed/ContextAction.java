@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 public final class ContextAction implements StateFlowLike {
     public final Context context;
@@ -19,7 +20,7 @@ public final class ContextAction implements StateFlowLike {
         // Kind 0 opens a link of the sign-in screen, kind 1 the console's dashboard; both in the browser.
         String url = (String) value;
         if (url == null || url.isEmpty()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -27,6 +28,6 @@ public final class ContextAction implements StateFlowLike {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

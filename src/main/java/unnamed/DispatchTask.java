@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions picked by kind; what first, second and third hold depends on kind.
@@ -29,7 +30,7 @@ public final class DispatchTask implements uw0 {
 
    @Override
    public final Object a() {
-      Object unit = lc3.a;
+      Object unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0:
             im target = (im)this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Layout direction and alignment are read on every apply, not captured at construction.
  */
@@ -40,6 +42,6 @@ public final class DrawBlock implements ApiProvider {
         this.gravity,
         this.alignment,
         canvas);
-    return lc3.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The email form's body: the email and password fields, the sign-in button, and the
  * forgot-password link when the server offers one.
@@ -41,6 +43,6 @@ public final class EmailFormContent implements SuspendFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FinishAction implements ActionCallback {
     public final PairingViewModel viewModel;
     public final Clock onFinish;
@@ -16,6 +18,6 @@ public final class FinishAction implements ActionCallback {
         // Back to sign-in: the temporary-password notice is dismissed and the form starts afresh.
         onFinish.invoke();
         viewModel.clearState();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ object GearMenuView {
         val pick = object : ApiProvider {
             override fun invoke(value: Any?): Any? {
                 shell.setTheme(ThemeMode.valueOf(value as String))
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
         AuthScreenLambda("Theme", null, null, UiKit.rememberLambda(1, AuthScreenLambda(themes, colors, menu.themeMode.name, pick, 5.toByte()), composer),

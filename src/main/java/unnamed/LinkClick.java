@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens a link of the sign-in screen (password reset, dashboard) through the screen's link action. */
 public final class LinkClick implements ActionCallback {
     public final SignInActions actions;
@@ -17,6 +19,6 @@ public final class LinkClick implements ActionCallback {
     @Override
     public final Object run() {
         actions.onOpenLink.invoke(url);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

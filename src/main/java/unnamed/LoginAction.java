@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Submits the email form: calls onLogin with the email and the password, only while enabled.
  */
@@ -21,6 +23,6 @@ public final class LoginAction implements ActionCallback {
         if (this.enabled) {
             this.onLogin.invoke(this.email, this.password.getValue());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

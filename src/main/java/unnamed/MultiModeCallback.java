@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import kotlin.Unit;
 
 /**
  * One QuadFunction type serves two unrelated call sites. The mode byte picks the branch and fixes
@@ -68,7 +69,7 @@ public final class MultiModeCallback implements QuadFunction {
                     LinkError error = state.error;
                     if (error != null) {
                         // Only ordinals 0, 1 and 2 have messages. Any other ordinal reports and
-                        // returns null instead of UnitValue, while a null error renders with no
+                        // returns null instead of Unit, while a null error renders with no
                         // message.
                         int ordinal = error.ordinal();
                         if (ordinal != 0) {
@@ -107,7 +108,7 @@ public final class MultiModeCallback implements QuadFunction {
                     }
                     QrScanScreen.render(message, processing, actionCallback, (StateFlowLike) ((ReferencedFunction) rememberedDeliver), composerScope, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Pool of {@code b1} slots kept in a growable array. Slots are claimed and freed under the
@@ -102,7 +103,7 @@ public abstract class ObjectPool {
 
         for (jb0 cont : resumeList) {
             if (cont != null) {
-                cont.g(lc3.a);
+                cont.g(Unit.INSTANCE);
             }
         }
 

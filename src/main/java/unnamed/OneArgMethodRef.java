@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** One-argument references to ShellSettings: 5 = passwordChangeRequired(String), 8 = openApps(String). */
 public final class OneArgMethodRef extends BoundCallable implements StateFlowLike {
     public final byte caseId;
@@ -17,6 +19,6 @@ public final class OneArgMethodRef extends BoundCallable implements StateFlowLik
         } else {
             shell.setSheet(new AppsSheet((String) value));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,7 +31,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
         try {
             byte b = this.caseId;
             Object obj = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object obj2 = this.receiver;
             switch (b) {
                 case 0: {

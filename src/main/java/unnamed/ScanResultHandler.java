@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ScanResultHandler implements StateFlowLike {
@@ -17,18 +18,18 @@ public final class ScanResultHandler implements StateFlowLike {
         // browser's result finishes single sign-on.
         if (value instanceof PermissionResult) {
             viewModel.finishSingleSignOn(((PermissionResult) value).data);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (Boolean.TRUE.equals(value)) {
             viewModel.startVerification();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MutableStateFlow viewState = viewModel.mutableState;
         while (true) {
             Object current = viewState.getValue();
             ViewState next = ViewState.copy((ViewState) current, null, false, null, false, null, false, null, CameraPermission.NEEDED, null, null, 0, 3839);
             if (viewState.compareAndSet(current, next)) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

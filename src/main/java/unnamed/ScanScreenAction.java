@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.prilanor.connect.auth.ScanCancelled;
+import kotlin.Unit;
 
 /**
  * The scan screen's close action (kind 4): the waiting scan ends as cancelled.
@@ -17,6 +18,6 @@ public final class ScanScreenAction implements ActionCallback {
     @Override
     public final Object run() {
         this.session.runner.deliver(ScanCancelled.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This wraps a toggle in a sized row when a size is given, and otherwise puts it directly on the
  * base modifier.
@@ -81,6 +83,6 @@ public final class ScreenContent implements ContentModifier {
         } else {
             composerScope.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

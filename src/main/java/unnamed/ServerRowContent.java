@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** A server row (AuthScreenLambda kind 4): the address, then its details when there are several. */
 public final class ServerRowContent implements SuspendFunction3 {
@@ -33,6 +34,6 @@ public final class ServerRowContent implements SuspendFunction3 {
             }
         }
         composer.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

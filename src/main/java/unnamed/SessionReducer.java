@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 applies an update to uiState. Any other kind handles session events.
  */
@@ -14,7 +16,7 @@ public final class SessionReducer implements bs0 {
 
     public final Object n(Object obj, kotlin.coroutines.Continuation continuation) {
         byte b = this.kind;
-        Object unit = lc3.a;
+        Object unit = Unit.INSTANCE;
         TunnelViewModel tunnelViewModel = this.owner;
         switch (b) {
             case 0:

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 public final class SettingsOpener implements ActionCallback {
     public final Context context;
@@ -23,6 +24,6 @@ public final class SettingsOpener implements ActionCallback {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

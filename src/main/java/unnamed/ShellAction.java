@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Home's shell action (AuthScreenLambda kind 8, kind 2): sign out, ending the signed-in generation. */
 public final class ShellAction implements Clock {
     public final ShellSettings shell;
@@ -13,6 +15,6 @@ public final class ShellAction implements Clock {
     @Override
     public final Object invoke() {
         shell.tryExpire(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

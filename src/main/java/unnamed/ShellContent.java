@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The content the auth shell hands the pairing sheet (AuthScreenLambda kind 7): while the sheet scans, the QR scan
  * screen (MultiModeCallback's scan mode) over the container's scanner; as a plain content slot it draws nothing.
@@ -15,7 +17,7 @@ public final class ShellContent implements ContentModifier, SuspendFunction3 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes a typed value into a holder (kind 3: a text field's state).
  */
@@ -15,6 +17,6 @@ public final class StateSetter implements StateFlowLike {
     @Override
     public final Object invoke(Object value) {
         this.holder.setValue(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextElement implements ContentModifier {
   public final String text;
   public final sr1 modifier;
@@ -52,6 +54,6 @@ public final class TextElement implements ContentModifier {
         composerScope,
         flags,
         maxLines);
-    return lc3.a;
+    return Unit.INSTANCE;
   }
 }

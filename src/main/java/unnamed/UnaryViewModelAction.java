@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class UnaryViewModelAction extends BoundCallable implements StateFlowLike {
@@ -20,11 +21,11 @@ public final class UnaryViewModelAction extends BoundCallable implements StateFl
             ViewState state = (ViewState) current;
             CodeInput input = state.codeInput;
             if (input == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             ViewState next = ViewState.copy(state, null, false, null, false, null, false, null, null, null, new CodeInput(input.alternateMode, text, null), 0, 3071);
             if (viewState.compareAndSet(current, next)) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

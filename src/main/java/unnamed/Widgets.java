@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The app's buttons and card shape, as the screens call them.
@@ -108,7 +109,7 @@ public final class Widgets {
                 @Override
                 public Object invoke(Object id) {
                     model.selectTarget((String) id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             };
             new AuthScreenLambda(choices, colors, state.target, onChoose, (byte) 5).invoke(null, composer, 0);
@@ -133,7 +134,7 @@ public final class Widgets {
             @Override
             public Object invoke() {
                 body.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
     }
