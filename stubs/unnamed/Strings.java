@@ -1,11 +1,7 @@
-// Stand-in for Kotlin's Intrinsics helpers under a renamed name (Strings): null-safe equality and string concatenation.
+// Stand-in for Kotlin's string-template helpers under a renamed name (Strings): string concatenation, plus constraints and close.
 package unnamed;
 
 public final class Strings {
-  public static boolean equal(Object a, Object b) {
-    return a == null ? b == null : a.equals(b);
-  }
-
   public static String format(String prefix, int value) {
     return prefix + value;
   }
@@ -24,9 +20,5 @@ public final class Strings {
 
   public static String format(String first, int x, String second, int y, String third) {
     return first + x + second + y + third;
-  }
-
-  public static boolean areEqual(Object a, Object b) {
-    return equal(a, b);
   }
 }

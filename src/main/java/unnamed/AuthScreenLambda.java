@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable lambda bodies for several screens; {@link #kind} selects which one runs. */
 public final class AuthScreenLambda implements SuspendFunction3 {
@@ -556,8 +557,8 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                             // ClassCastException. hasSeveral is true only for two or more details.
                             boolean hasSeveral = ((ArrayList) details).size() > 1;
                             // selected compares the entry id with selection.selectedId using
-                            // Common.areEqual, not a reference check.
-                            boolean selected = Common.areEqual(entry.id, selection.selectedId);
+                            // Intrinsics.areEqual, not a reference check.
+                            boolean selected = Intrinsics.areEqual(entry.id, selection.selectedId);
                             // The click action is rebuilt when the composer reports a change in
                             // onSelect or in the entry instance.
                             boolean clickChanged = composer.changed(onSelect) | composer.changedInstance(entry);
@@ -607,7 +608,7 @@ public final class AuthScreenLambda implements SuspendFunction3 {
                             boolean selected;
                             // An unavailable choice is never shown as selected, even when its id
                             // matches selectedId.
-                            if (choice.available && Common.areEqual(choice.id, selectedId)) {
+                            if (choice.available && Intrinsics.areEqual(choice.id, selectedId)) {
                                 selected = true;
                             } else {
                                 selected = false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import okio.ByteString;
@@ -64,15 +65,15 @@ public final class Bundle2 extends yp1 {
             return false;
         }
         Bundle2 bundle2 = (Bundle2) obj;
-        if (!bb1.b(a(), bundle2.a())) {
+        if (!Intrinsics.areEqual(a(), bundle2.a())) {
             return false;
         }
         // platform, source and storeStatus are compared by reference. Strings and fetchedAt go
-        // through bb1.b, which also covers the nullable ones.
-        if (!(this.platform == bundle2.platform) || !bb1.b(this.bundleId, bundle2.bundleId)) {
+        // through Intrinsics.areEqual, which also covers the nullable ones.
+        if (!(this.platform == bundle2.platform) || !Intrinsics.areEqual(this.bundleId, bundle2.bundleId)) {
             return false;
         }
-        if (!(this.source == bundle2.source) || !bb1.b(this.name, bundle2.name) || !bb1.b(this.manualName, bundle2.manualName) || !bb1.b(this.developer, bundle2.developer) || !bb1.b(this.storeUrl, bundle2.storeUrl) || this.hasIcon != bundle2.hasIcon || !bb1.b(this.iconVersion, bundle2.iconVersion) || this.storeStatus != bundle2.storeStatus || !bb1.b(this.storeCountry, bundle2.storeCountry) || !bb1.b(this.fetchedAt, bundle2.fetchedAt)) {
+        if (!(this.source == bundle2.source) || !Intrinsics.areEqual(this.name, bundle2.name) || !Intrinsics.areEqual(this.manualName, bundle2.manualName) || !Intrinsics.areEqual(this.developer, bundle2.developer) || !Intrinsics.areEqual(this.storeUrl, bundle2.storeUrl) || this.hasIcon != bundle2.hasIcon || !Intrinsics.areEqual(this.iconVersion, bundle2.iconVersion) || this.storeStatus != bundle2.storeStatus || !Intrinsics.areEqual(this.storeCountry, bundle2.storeCountry) || !Intrinsics.areEqual(this.fetchedAt, bundle2.fetchedAt)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions picked by kind; what first, second and third hold depends on kind.
@@ -225,11 +226,11 @@ public final class DispatchTask implements uw0 {
             // from it.
             hh2 layerScope = aw1.S0;
             layerBlock.j(layerScope);
-            boolean sameShape = bb1.b(layerNode.F0, layerScope.k0);
+            boolean sameShape = Intrinsics.areEqual(layerNode.F0, layerScope.k0);
             boolean clipChanged = layerNode.I0 != layerScope.l0;
             yn1 outline = layerScope.k0.a(layerScope.n0, layerScope.q0, layerScope.p0);
             layerScope.t0 = outline;
-            boolean sameBounds = bb1.b(layerNode.H0, outline != null ? outline.p() : null);
+            boolean sameBounds = Intrinsics.areEqual(layerNode.H0, outline != null ? outline.p() : null);
             // Tells the caller whether the outline bounds changed.
             changedRef.W = !sameBounds;
             if (!sameShape || clipChanged || !sameBounds) {

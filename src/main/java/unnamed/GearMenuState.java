@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GearMenuState {
     public final boolean signedIn;
     public final String serverHost;
@@ -28,7 +30,7 @@ public final class GearMenuState {
                 return false;
             }
             // Checks the same four fields that hashCode mixes, so equal states hash alike.
-            if (!Strings.areEqual(this.serverHost, o.serverHost)) {
+            if (!Intrinsics.areEqual(this.serverHost, o.serverHost)) {
                 return false;
             }
             // Compared by reference, not with equals.

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Matrix4 {
 
@@ -260,10 +261,10 @@ public final class Matrix4 {
     @Override
     public final boolean equals(Object other) {
         // Null and any object that is not a Matrix4 are unequal; the arrays are compared through
-        // EqualityUtil.areEqual.
+        // Intrinsics.areEqual.
         if (!(other instanceof Matrix4)) return false;
         float[] otherElements = ((Matrix4) other).elements;
-        return EqualityUtil.areEqual(this.elements, otherElements);
+        return Intrinsics.areEqual(this.elements, otherElements);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node owning a delegate and a cached entry for the active item; useSecondary selects
  * alternateItem, otherwise primaryItem is used.
@@ -67,7 +69,7 @@ public final class MeasuredNode extends NodeBase implements LayoutAwareNode, Den
     */
    public final void onDataChanged() {
       Session session = (Session)Springs.currentValueOf(this, NodeKey.KEY);
-      if(!Strings.areEqual(session, this.styleValue)) {
+      if(!Intrinsics.areEqual(session, this.styleValue)) {
          this.styleValue = session;
          this.alternateItem = null;
          CacheEntry cached = this.cachedResult;
@@ -179,7 +181,7 @@ public final class MeasuredNode extends NodeBase implements LayoutAwareNode, Den
       }
 
       boolean primaryChanged;
-      if(!Strings.areEqual(this.primaryItem, item)) {
+      if(!Intrinsics.areEqual(this.primaryItem, item)) {
          this.primaryItem = item;
          primaryChanged = true;
       } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import okio.ByteString;
@@ -41,10 +42,10 @@ public final class Membership extends yp1 {
         }
         ByteString unknownFields = a();
         Membership membership = (Membership) obj;
-        if (!bb1.b(unknownFields, membership.a())) {
+        if (!Intrinsics.areEqual(unknownFields, membership.a())) {
             return false;
         }
-        if (!bb1.b(this.orgId, membership.orgId)) {
+        if (!Intrinsics.areEqual(this.orgId, membership.orgId)) {
             return false;
         }
         // role is compared by reference.

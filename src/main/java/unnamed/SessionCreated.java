@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import okio.ByteString;
 
@@ -74,44 +75,44 @@ public final class SessionCreated extends ProtoMessage {
          SessionCreated session = (SessionCreated)other;
          // Unknown fields count toward equality. Two sessions with identical known fields but
          // different unknown fields are not equal.
-         if (!Strings.equal(this.unknownFields(), session.unknownFields())) {
+         if (!Intrinsics.areEqual(this.unknownFields(), session.unknownFields())) {
             return false;
-         } else if (!Strings.equal(this.sessionId, session.sessionId)) {
+         } else if (!Intrinsics.areEqual(this.sessionId, session.sessionId)) {
             return false;
-         } else if (!Strings.equal(this.code, session.code)) {
+         } else if (!Intrinsics.areEqual(this.code, session.code)) {
             return false;
-         } else if (!Strings.equal(this.orgId, session.orgId)) {
+         } else if (!Intrinsics.areEqual(this.orgId, session.orgId)) {
             return false;
-         } else if (!Strings.equal(this.appId, session.appId)) {
+         } else if (!Intrinsics.areEqual(this.appId, session.appId)) {
             return false;
          } else if (this.platform != session.platform) {
             return false;
-         } else if (!Strings.equal(this.bundleId, session.bundleId)) {
+         } else if (!Intrinsics.areEqual(this.bundleId, session.bundleId)) {
             return false;
-         } else if (!Strings.equal(this.label, session.label)) {
+         } else if (!Intrinsics.areEqual(this.label, session.label)) {
             return false;
          } else if (this.state != session.state) {
             return false;
-         } else if (!Strings.equal(this.createdBy, session.createdBy)) {
+         } else if (!Intrinsics.areEqual(this.createdBy, session.createdBy)) {
             return false;
-         } else if (!Strings.equal(this.createdAt, session.createdAt)) {
+         } else if (!Intrinsics.areEqual(this.createdAt, session.createdAt)) {
             return false;
-         } else if (!Strings.equal(this.expiresAt, session.expiresAt)) {
+         } else if (!Intrinsics.areEqual(this.expiresAt, session.expiresAt)) {
             return false;
-         } else if (!Strings.equal(this.endedAt, session.endedAt)) {
+         } else if (!Intrinsics.areEqual(this.endedAt, session.endedAt)) {
             return false;
          } else if (this.endReason != session.endReason) {
             return false;
-         } else if (!Strings.equal(this.device, session.device)) {
+         } else if (!Intrinsics.areEqual(this.device, session.device)) {
             return false;
-         } else if (!Strings.equal(this.decryptTls, session.decryptTls)) {
+         } else if (!Intrinsics.areEqual(this.decryptTls, session.decryptTls)) {
             return false;
-         } else if (!Strings.equal(this.deviceId, session.deviceId)) {
+         } else if (!Intrinsics.areEqual(this.deviceId, session.deviceId)) {
             return false;
-         } else if (!Strings.equal(this.stats, session.stats)) {
+         } else if (!Intrinsics.areEqual(this.stats, session.stats)) {
             return false;
          } else {
-            return Strings.equal(this.wireguard, session.wireguard);
+            return Intrinsics.areEqual(this.wireguard, session.wireguard);
          }
       }
    }

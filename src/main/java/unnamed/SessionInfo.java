@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Syntax;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import okio.ByteString;
@@ -85,24 +86,24 @@ public final class SessionInfo extends ProtoMessage {
     }
     // Unknown fields are compared first, then every declared field in order. The three enums are
     // compared by identity, and && stops at the first mismatch.
-    return Strings.equal(unknownFields(), ((SessionInfo) other).unknownFields())
-        && Strings.equal(this.id, ((SessionInfo) other).id)
-        && Strings.equal(this.code, ((SessionInfo) other).code)
-        && Strings.equal(this.orgId, ((SessionInfo) other).orgId)
-        && Strings.equal(this.appId, ((SessionInfo) other).appId)
+    return Intrinsics.areEqual(unknownFields(), ((SessionInfo) other).unknownFields())
+        && Intrinsics.areEqual(this.id, ((SessionInfo) other).id)
+        && Intrinsics.areEqual(this.code, ((SessionInfo) other).code)
+        && Intrinsics.areEqual(this.orgId, ((SessionInfo) other).orgId)
+        && Intrinsics.areEqual(this.appId, ((SessionInfo) other).appId)
         && this.platform == ((SessionInfo) other).platform
-        && Strings.equal(this.bundleId, ((SessionInfo) other).bundleId)
-        && Strings.equal(this.label, ((SessionInfo) other).label)
+        && Intrinsics.areEqual(this.bundleId, ((SessionInfo) other).bundleId)
+        && Intrinsics.areEqual(this.label, ((SessionInfo) other).label)
         && this.state == ((SessionInfo) other).state
-        && Strings.equal(this.createdBy, ((SessionInfo) other).createdBy)
-        && Strings.equal(this.createdAt, ((SessionInfo) other).createdAt)
-        && Strings.equal(this.expiresAt, ((SessionInfo) other).expiresAt)
-        && Strings.equal(this.endedAt, ((SessionInfo) other).endedAt)
+        && Intrinsics.areEqual(this.createdBy, ((SessionInfo) other).createdBy)
+        && Intrinsics.areEqual(this.createdAt, ((SessionInfo) other).createdAt)
+        && Intrinsics.areEqual(this.expiresAt, ((SessionInfo) other).expiresAt)
+        && Intrinsics.areEqual(this.endedAt, ((SessionInfo) other).endedAt)
         && this.endReason == ((SessionInfo) other).endReason
-        && Strings.equal(this.device, ((SessionInfo) other).device)
-        && Strings.equal(this.decryptTls, ((SessionInfo) other).decryptTls)
-        && Strings.equal(this.deviceId, ((SessionInfo) other).deviceId)
-        && Strings.equal(this.stats, ((SessionInfo) other).stats);
+        && Intrinsics.areEqual(this.device, ((SessionInfo) other).device)
+        && Intrinsics.areEqual(this.decryptTls, ((SessionInfo) other).decryptTls)
+        && Intrinsics.areEqual(this.deviceId, ((SessionInfo) other).deviceId)
+        && Intrinsics.areEqual(this.stats, ((SessionInfo) other).stats);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 applies an update to uiState. Any other kind handles session events.
@@ -41,11 +42,11 @@ public final class SessionReducer implements bs0 {
                 ActiveSession session = ((SessionUiState) stateFlow.getValue()).session;
                 boolean matchesSession = false;
                 // The event matches the session when its target equals the current session's target.
-                if (bb1.b(session != null ? session.target : null, event.target())) {
+                if (Intrinsics.areEqual(session != null ? session.target : null, event.target())) {
                     matchesSession = true;
                 }
                 // Events for neither the current session nor tunnelName are ignored.
-                if (matchesSession || bb1.b(tunnelViewModel.tunnelName, event.target())) {
+                if (matchesSession || Intrinsics.areEqual(tunnelViewModel.tunnelName, event.target())) {
                     if (event instanceof SessionEnding) {
                         // SessionEnding changes state only on a session match. A tunnelName-only match does
                         // nothing.

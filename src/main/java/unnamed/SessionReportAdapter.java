@@ -15,6 +15,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import okio.ByteString;
 
@@ -151,22 +152,22 @@ public final class SessionReportAdapter extends MessageAdapter {
         String str4 = sessionInfo.code;
         String str5 = sessionInfo.id;
         // Tags 1 to 6 are written only when the string differs from the empty string.
-        if (!EqualityUtil.areEqual(str5, "")) {
+        if (!Intrinsics.areEqual(str5, "")) {
             MessageAdapter.STRING.encodeWithTag(writer, 1, str5);
         }
-        if (!EqualityUtil.areEqual(str4, "")) {
+        if (!Intrinsics.areEqual(str4, "")) {
             MessageAdapter.STRING.encodeWithTag(writer, 2, str4);
         }
-        if (!EqualityUtil.areEqual(str3, "")) {
+        if (!Intrinsics.areEqual(str3, "")) {
             MessageAdapter.STRING.encodeWithTag(writer, 3, str3);
         }
-        if (!EqualityUtil.areEqual(str2, "")) {
+        if (!Intrinsics.areEqual(str2, "")) {
             MessageAdapter.STRING.encodeWithTag(writer, 4, str2);
         }
         if (sessionInfo.platform != PlatformType.PLATFORM_UNSPECIFIED) {
             PlatformType.ADAPTER.encodeWithTag(writer, 5, sessionInfo.platform);
         }
-        if (!EqualityUtil.areEqual(str, "")) {
+        if (!Intrinsics.areEqual(str, "")) {
             MessageAdapter.STRING.encodeWithTag(writer, 6, str);
         }
         // Tags 7, 9, 15 and 16 go to their adapter with no test, even when null; whatever that
@@ -249,23 +250,23 @@ public final class SessionReportAdapter extends MessageAdapter {
             ConnectionState.ADAPTER.writeWithTag(writer, 8, sessionInfo.state);
         }
         MessageAdapter.STRING.writeWithTag(writer, 7, sessionInfo.label);
-        if (!EqualityUtil.areEqual(str5, "")) {
+        if (!Intrinsics.areEqual(str5, "")) {
             MessageAdapter.STRING.writeWithTag(writer, 6, str5);
         }
         if (sessionInfo.platform != PlatformType.PLATFORM_UNSPECIFIED) {
             PlatformType.ADAPTER.writeWithTag(writer, 5, sessionInfo.platform);
         }
-        if (!EqualityUtil.areEqual(str4, "")) {
+        if (!Intrinsics.areEqual(str4, "")) {
             MessageAdapter.STRING.writeWithTag(writer, 4, str4);
         }
-        if (!EqualityUtil.areEqual(str3, "")) {
+        if (!Intrinsics.areEqual(str3, "")) {
             MessageAdapter.STRING.writeWithTag(writer, 3, str3);
         }
-        if (!EqualityUtil.areEqual(str2, "")) {
+        if (!Intrinsics.areEqual(str2, "")) {
             MessageAdapter.STRING.writeWithTag(writer, 2, str2);
         }
         // An inverted test with early return that still skips only an empty id, as encode does.
-        if (EqualityUtil.areEqual(str, "")) {
+        if (Intrinsics.areEqual(str, "")) {
             return;
         }
         MessageAdapter.STRING.writeWithTag(writer, 1, str);
@@ -283,22 +284,22 @@ public final class SessionReportAdapter extends MessageAdapter {
         // unknown size plus the sizes for tags 1, 7, 9, 15 and 16.
         int c = sessionInfo.unknownFields().size();
         String str5 = sessionInfo.id;
-        if (!EqualityUtil.areEqual(str5, "")) {
+        if (!Intrinsics.areEqual(str5, "")) {
             c += MessageAdapter.STRING.encodedSizeWithTag(1, str5);
         }
-        if (!EqualityUtil.areEqual(str4, "")) {
+        if (!Intrinsics.areEqual(str4, "")) {
             c += MessageAdapter.STRING.encodedSizeWithTag(2, str4);
         }
-        if (!EqualityUtil.areEqual(str3, "")) {
+        if (!Intrinsics.areEqual(str3, "")) {
             c += MessageAdapter.STRING.encodedSizeWithTag(3, str3);
         }
-        if (!EqualityUtil.areEqual(str2, "")) {
+        if (!Intrinsics.areEqual(str2, "")) {
             c += MessageAdapter.STRING.encodedSizeWithTag(4, str2);
         }
         if (sessionInfo.platform != PlatformType.PLATFORM_UNSPECIFIED) {
             c += PlatformType.ADAPTER.encodedSizeWithTag(5, sessionInfo.platform);
         }
-        if (!EqualityUtil.areEqual(str, "")) {
+        if (!Intrinsics.areEqual(str, "")) {
             c += MessageAdapter.STRING.encodedSizeWithTag(6, str);
         }
         int h = MessageAdapter.STRING.encodedSizeWithTag(7, sessionInfo.label) + c;
