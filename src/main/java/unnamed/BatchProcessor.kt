@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 
 /**
@@ -79,8 +80,8 @@ class BatchProcessor(
                     failure = t
                 }
                 // Suspend only when nothing failed and no value was produced.
-                if (failure == null && !finished && yielded === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (failure == null && !finished && yielded === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 // Processing continues after the item that was pending at suspension.
                 index = previous + 1

@@ -39,6 +39,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1734,7 +1735,7 @@ public abstract class GeneralUtils {
                 Object result = parent.bringIntoView(coordinates, new BoundsProvider(callback, coordinates, (byte) 11), continuation);
                 // A suspended call is passed back to the caller unchanged. Otherwise the walk ends
                 // with Unit.
-                if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;

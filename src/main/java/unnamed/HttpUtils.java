@@ -3,6 +3,7 @@ package unnamed;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;

@@ -4,6 +4,7 @@ import java.io.Closeable
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 
 /**
@@ -43,7 +44,7 @@ class SessionStreamContinuation(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val collector = scope as StateHolder
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var step: Int
         var resumed = false
         var opened: Any? = result

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -50,8 +51,8 @@ class SuspendCallContinuation(val wrapper: SuspendWrapper,
                 // Set before execute so that a resume takes the check-only branch instead of
                 // calling execute again.
                 this.invoked = true
-                if (wrapper.execute(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                if (wrapper.execute(this) == COROUTINE_SUSPENDED) {
+                    outcome = COROUTINE_SUSPENDED
                 }
             }
             return outcome
@@ -67,8 +68,8 @@ class SuspendCallContinuation(val wrapper: SuspendWrapper,
             } else {
                 CoroutineUtils.check(value)
                 this.invoked = true
-                if (wrapper.execute(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                if (wrapper.execute(this) == COROUTINE_SUSPENDED) {
+                    outcome = COROUTINE_SUSPENDED
                 }
             }
             return outcome

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -53,8 +54,8 @@ class SuspendInvokeContinuation(val owner: RepositoryHolder,
                     // branch instead of starting the call again.
                     this.invoked = true
                     outcome = repository.refresh(this)
-                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
@@ -73,8 +74,8 @@ class SuspendInvokeContinuation(val owner: RepositoryHolder,
                     val operation = owner.repository().primaryOperation()
                     this.invoked = true
                     outcome = (operation as OperationImpl).await(this)
-                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
@@ -93,8 +94,8 @@ class SuspendInvokeContinuation(val owner: RepositoryHolder,
                     val operation = owner.repository().secondaryOperation()
                     this.invoked = true
                     outcome = (operation as OperationImpl).await(this)
-                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 return outcome

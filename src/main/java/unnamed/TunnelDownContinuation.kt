@@ -3,6 +3,7 @@ package unnamed
 import com.wireguard.android.backend.GoBackend
 import com.wireguard.android.backend.Tunnel
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -50,8 +51,8 @@ class TunnelDownContinuation(val tunnelManager: BackendManager, completion: Cont
             this.backendManager = manager
             this.invoked = true
             val locked = lock.lock(this)
-            if (locked == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (locked == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
 

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds a Config for one tunnel limited to exactly one app; config errors are thrown as
@@ -121,7 +122,7 @@ public abstract class WireGuardConfigFactory {
             // The interface is rebuilt even for parsed text, so the included app always comes from
             // appSet and no app is excluded.
             Interface.Builder builder = new Interface.Builder();
-            builder = builder.setKeyPair(parsedInterface.getKeyPair()).addAddresses((Collection)parsedInterface.getAddresses()).addDnsServers((Collection)parsedInterface.getDnsServers()).addDnsSearchDomains((Collection)parsedInterface.getDnsSearchDomains()).includeApplications((Collection)apps).excludeApplications(EmptySetValue.INSTANCE);
+            builder = builder.setKeyPair(parsedInterface.getKeyPair()).addAddresses((Collection)parsedInterface.getAddresses()).addDnsServers((Collection)parsedInterface.getDnsServers()).addDnsSearchDomains((Collection)parsedInterface.getDnsSearchDomains()).includeApplications((Collection)apps).excludeApplications(SetsKt.emptySet());
             Optional listenPort = parsedInterface.getListenPort();
             BuilderCallback listenPortCallback = new BuilderCallback(builder, (byte)10);
             listenPort.ifPresent(new OptionalConsumer(listenPortCallback, (byte)0));
