@@ -1,13 +1,14 @@
 // Stand-in for the generated serializer of an unidentified serializable class (BundleRef); no job reaches it, so it writes and reads nothing.
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class BundleRefSerializer implements ValueSerializer {
+public final class BundleRefSerializer implements KSerializer {
     public static final BundleRefSerializer INSTANCE = new BundleRefSerializer();
 
     private final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BundleRef", PrimitiveKind.STRING.INSTANCE);

@@ -1,11 +1,12 @@
 // Stand-in for a plugin-generated serializer (CompanionSerializer) whose model is not in the tree; only handed out, never run.
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class CompanionSerializer implements ValueSerializer {
+public final class CompanionSerializer implements KSerializer {
     public static final CompanionSerializer INSTANCE = new CompanionSerializer();
 
     public SerialDescriptor getDescriptor() {

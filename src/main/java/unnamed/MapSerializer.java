@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonObject;
@@ -9,7 +10,7 @@ import java.util.Map;
 /**
  * This serializes JsonMapObject through LinkedMapSerializer.
  */
-public final class MapSerializer implements ValueSerializer {
+public final class MapSerializer implements KSerializer {
     public static final MapSerializer instance = new MapSerializer();
 
     public static final MapDescriptor descriptor = MapDescriptor.INSTANCE;
