@@ -15,6 +15,13 @@ import com.wireguard.android.backend.GoBackend;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.ActiveState;
 import unnamed.BackendManager;
 import unnamed.ConnectRoutine;
@@ -25,15 +32,8 @@ import unnamed.TunnelConfig2;
 import unnamed.TunnelController;
 import unnamed.TunnelController2;
 import unnamed.TunnelErrorState;
-import unnamed.ap1;
-import unnamed.en1;
-import unnamed.gb0;
 import unnamed.gf0;
 import unnamed.gh;
-import unnamed.ji0;
-import unnamed.kf0;
-import unnamed.kz2;
-import unnamed.m13;
 import unnamed.n5;
 import unnamed.oe0;
 import unnamed.rw1;
@@ -43,16 +43,15 @@ import unnamed.rw1;
  */
 public final class AuditVpnService extends GoBackend.VpnService {
 
-    public final m13 backendLazy;
-    public final gb0 scope;
+    public final Lazy backendLazy;
+    public final CoroutineScope scope;
     // Monotonic connect attempt counter.
     public final AtomicInteger generation;
 
     public AuditVpnService() {
-        kz2 job = ap1.a();
-        kf0 dispatcher = ji0.a;
-        scope = en1.J(oe0.L(job, gf0.Y));
-        backendLazy = new m13(new LazyInitializer(this, (byte) 6));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(gf0.Y));
+        backendLazy = LazyKt.lazy(new LazyInitializer(this, (byte) 6));
         generation = new AtomicInteger();
     }
 
@@ -139,7 +138,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
         if (!(getBackend().state.getValue() instanceof ActiveState)) {
             getBackend().setState(StoppedState.INSTANCE);
         }
-        en1.X(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 
