@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
@@ -14,7 +15,7 @@ public interface Descriptor extends SerialDescriptor {
     SerialKind getFile();
 
     /**
-     * Defaults: not deprecated, not a map entry, annotations from ho0.W.
+     * Defaults: not deprecated, not a map entry, no annotations.
      */
     default boolean isDeprecated() {
         return false;
@@ -25,7 +26,7 @@ public interface Descriptor extends SerialDescriptor {
     }
 
     default List getAnnotations() {
-        return ho0.W;
+        return EmptyList.INSTANCE;
     }
 
     String getNameAt(int i);

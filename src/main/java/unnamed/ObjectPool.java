@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Pool of {@code b1} slots kept in a growable array. Slots are claimed and freed under the
@@ -123,7 +124,7 @@ public abstract class ObjectPool {
                 int a = this.acquiredCount;
                 // Seeded with the current count so it reflects acquires made before the counter
                 // existed.
-                c = new gz2(1, Integer.MAX_VALUE, rq.DROP_OLDEST);
+                c = new gz2(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
                 c.p(a);
                 this.usageCounter = c;
             }

@@ -5,6 +5,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.Syntax;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.time.Instant;
 import kotlin.reflect.KClass;
@@ -27,7 +28,7 @@ public final class ReportEventAdapter extends MessageAdapter {
             }
             try {
                 v[tag - 1] = tag >= 10 && tag <= 12 || tag == 14 || tag >= 17
-                        ? DecodeHelper.decodeInto(adapter, reader, v[tag - 1]) : adapter.decode(reader);
+                        ? Internal.decodeMessageOrMerge(adapter, reader, v[tag - 1]) : adapter.decode(reader);
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                 reader.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }

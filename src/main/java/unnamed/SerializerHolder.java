@@ -1,10 +1,12 @@
 /*
- * Hands out the shared ModelSerializer.INSTANCE as its TypeSerializer and keeps no state.
+ * Hands out the shared ModelSerializer.INSTANCE as its KSerializer and keeps no state.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -102,13 +103,13 @@ public final class SessionReportAdapter extends MessageAdapter {
                 case 10:
                     // decodeInto also receives the value read so far, which is null the first time
                     // the tag is seen.
-                    createdAt = DecodeHelper.decodeInto(instantAdapter, reader, createdAt);
+                    createdAt = Internal.decodeMessageOrMerge(instantAdapter, reader, createdAt);
                     break;
                 case 11:
-                    expiresAt = DecodeHelper.decodeInto(instantAdapter, reader, expiresAt);
+                    expiresAt = Internal.decodeMessageOrMerge(instantAdapter, reader, expiresAt);
                     break;
                 case 12:
-                    endedAt = DecodeHelper.decodeInto(instantAdapter, reader, endedAt);
+                    endedAt = Internal.decodeMessageOrMerge(instantAdapter, reader, endedAt);
                     break;
                 case 13:
                     try {
@@ -119,7 +120,7 @@ public final class SessionReportAdapter extends MessageAdapter {
                         break;
                     }
                 case 14:
-                    metadata = DecodeHelper.decodeInto(Metadata.ADAPTER, reader, metadata);
+                    metadata = Internal.decodeMessageOrMerge(Metadata.ADAPTER, reader, metadata);
                     break;
                 case 15:
                     decryptTls = MessageAdapter.BOOLEAN.decode(reader);
@@ -128,7 +129,7 @@ public final class SessionReportAdapter extends MessageAdapter {
                     description = stringAdapter.decode(reader);
                     break;
                 case 17:
-                    sessionStats = DecodeHelper.decodeInto(SessionStats.ADAPTER, reader, sessionStats);
+                    sessionStats = Internal.decodeMessageOrMerge(SessionStats.ADAPTER, reader, sessionStats);
                     break;
                 default:
                     // Tags other than 1 to 17 go to the reader rather than being rejected, so the
