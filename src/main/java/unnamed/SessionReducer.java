@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind 0 applies an update to uiState. Any other kind handles session events.
  */
-public final class SessionReducer implements bs0 {
+public final class SessionReducer implements FlowCollector {
     public final byte kind;
     public final TunnelViewModel owner;
 
@@ -15,7 +16,8 @@ public final class SessionReducer implements bs0 {
         this.owner = tunnelViewModel;
     }
 
-    public final Object n(Object obj, kotlin.coroutines.Continuation continuation) {
+    @Override
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         byte b = this.kind;
         Object unit = Unit.INSTANCE;
         TunnelViewModel tunnelViewModel = this.owner;

@@ -150,13 +150,13 @@ class TunnelViewModelTest {
         vm._uiState.value = SessionUiState(session = ActiveSession("com.example.target", "s-1", null), askingConsent = true, message = "old")
         vm.tunnelName = "com.example.target"
 
-        runBlocking { reducer.n(SessionEnding("com.example.other")) }
+        runBlocking { reducer.emit(SessionEnding("com.example.other")) }
         assertFalse(vm.uiState.value.ending)
-        runBlocking { reducer.n(SessionEnding("com.example.target")) }
+        runBlocking { reducer.emit(SessionEnding("com.example.target")) }
         assertTrue(vm.uiState.value.ending)
         assertFalse(vm.uiState.value.askingConsent)
 
-        runBlocking { reducer.n(SessionEnded("com.example.target", false)) }
+        runBlocking { reducer.emit(SessionEnded("com.example.target", false)) }
         val ended = vm.uiState.value
         assertNull(ended.session)
         assertFalse(ended.ending)
@@ -167,7 +167,7 @@ class TunnelViewModelTest {
 
         // Acknowledged by the server: no message.
         vm._uiState.value = SessionUiState(session = ActiveSession("com.example.target", "s-2", null), message = "old")
-        runBlocking { reducer.n(SessionEnded("com.example.target", true)) }
+        runBlocking { reducer.emit(SessionEnded("com.example.target", true)) }
         assertNull(vm.uiState.value.message)
         assertEquals("s-2", vm.uiState.value.ended!!.id)
     }
