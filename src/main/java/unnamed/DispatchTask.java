@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several actions picked by kind; what first, second and third hold depends on kind.
@@ -97,7 +98,7 @@ public final class DispatchTask implements uw0 {
             return springs.t(spring.h.d, items);
          case 4:
             oa0 node = (oa0)this.first;
-            wc3 offsetRef = (wc3)this.second;
+            Ref.LongRef offsetRef = (Ref.LongRef)this.second;
             fq bounds = (fq)this.third;
             v3 requests = node.o0;
 
@@ -143,7 +144,7 @@ public final class DispatchTask implements uw0 {
             }
 
             // The offset is recomputed on every call, even when no request was resumed.
-            offsetRef.e = node.M0(bounds, 0L);
+            offsetRef.element = node.M0(bounds, 0L);
             break;
          case 5:
             my0 composer = (my0)this.first;
@@ -183,9 +184,9 @@ public final class DispatchTask implements uw0 {
             break;
          case 6:
             kx0 block = (kx0)this.first;
-            je2 nodeRef = (je2)this.second;
+            Ref.ObjectRef nodeRef = (Ref.ObjectRef)this.second;
             p21 key = (p21)this.third;
-            am1 parent = (am1)nodeRef.X;
+            am1 parent = (am1)nodeRef.element;
             qt1 cache = parent.i0;
             // The cache is created lazily on first use.
             if (cache == null) {
@@ -221,7 +222,7 @@ public final class DispatchTask implements uw0 {
          case 8:
             ww0 layerBlock = (ww0)this.first;
             aw1 layerNode = (aw1)this.second;
-            fe2 changedRef = (fe2)this.third;
+            Ref.BooleanRef changedRef = (Ref.BooleanRef)this.third;
             // layerBlock writes into the shared scope aw1.S0, and the new values are read back
             // from it.
             hh2 layerScope = aw1.S0;
@@ -232,7 +233,7 @@ public final class DispatchTask implements uw0 {
             layerScope.t0 = outline;
             boolean sameBounds = Intrinsics.areEqual(layerNode.H0, outline != null ? outline.p() : null);
             // Tells the caller whether the outline bounds changed.
-            changedRef.W = !sameBounds;
+            changedRef.element = !sameBounds;
             if (!sameShape || clipChanged || !sameBounds) {
                layerNode.F0 = layerScope.k0;
                layerNode.I0 = layerScope.l0;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawingNode extends UiNode implements DrawNode, CacheParams, ObserverNode {
    public boolean drawn;
    public final DrawCacheScope drawer;
-   public UnaryFunction callback;
+   public Function1 callback;
 
-   public DrawingNode(DrawCacheScope drawer, UnaryFunction callback) {
+   public DrawingNode(DrawCacheScope drawer, Function1 callback) {
       this.drawer = drawer;
       this.callback = callback;
       // Gives the draw scope a back-reference to this node.
@@ -46,7 +48,7 @@ public final class DrawingNode extends UiNode implements DrawNode, CacheParams, 
 
       DrawResult result = this.drawer.result;
       result.getClass();
-      ((UnaryFunction) result.block).invoke(scope);
+      ((Function1) result.block).invoke(scope);
    }
 
    /**
