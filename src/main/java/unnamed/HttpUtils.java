@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -120,7 +121,7 @@ public abstract class HttpUtils {
     }
 
     String detail = apiError != null ? apiError.detail : null;
-    Iterable<CachedResponse> errors = apiError != null ? apiError.errors : null;
+    Iterable<Pair> errors = apiError != null ? apiError.errors : null;
     // A missing errors list gives two empty lists.
     if (errors == null) {
       errors = EmptyList.INSTANCE;
@@ -129,10 +130,10 @@ public abstract class HttpUtils {
     // Messages come from each entry's second value and paths from its first. Both lists walk the
     // same entries in order, so errorsList.get(i) pairs with errorPaths.get(i).
     List<String> errorsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errors, 10));
-    Iterator<CachedResponse> iterator = errors.iterator();
+    Iterator<Pair> iterator = errors.iterator();
     while (iterator.hasNext()) {
-      CachedResponse modelFieldError = iterator.next();
-      String formatted = (String) modelFieldError.second;
+      Pair modelFieldError = iterator.next();
+      String formatted = (String) modelFieldError.getSecond();
       errorsList.add(formatted);
     }
 
@@ -141,15 +142,15 @@ public abstract class HttpUtils {
       type = null;
     }
     Long retryAfterSeconds = parseRetryAfter(response);
-    Iterable<CachedResponse> pathErrors = apiError != null ? apiError.errors : null;
+    Iterable<Pair> pathErrors = apiError != null ? apiError.errors : null;
     if (pathErrors == null) {
       pathErrors = EmptyList.INSTANCE;
     }
     List<String> errorPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathErrors, 10));
-    Iterator<CachedResponse> pathIterator = pathErrors.iterator();
+    Iterator<Pair> pathIterator = pathErrors.iterator();
     while (pathIterator.hasNext()) {
-      CachedResponse pathError = pathIterator.next();
-      String path = (String) pathError.first;
+      Pair pathError = pathIterator.next();
+      String path = (String) pathError.getFirst();
       errorPaths.add(path);
     }
 
@@ -939,13 +940,13 @@ public abstract class HttpUtils {
           String type = proto.type;
           String title = proto.title;
           String detail = proto.detail;
-          List<CachedResponse> errors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(proto.errors, 10));
+          List<Pair> errors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(proto.errors, 10));
           Iterator<FieldErrorProto> iterator = proto.errors.iterator();
           while (iterator.hasNext()) {
             FieldErrorProto fieldError = iterator.next();
             String key = fieldError.path;
             String value = fieldError.message;
-            CachedResponse modelFieldError = new CachedResponse(key, value);
+            Pair modelFieldError = new Pair(key, value);
             errors.add(modelFieldError);
           }
           String mfaToken = proto.mfaToken;
@@ -996,7 +997,7 @@ public abstract class HttpUtils {
             }
 
             String message = getStringField(JsonElements.asJsonObject(it), "message");
-            list.add(new CachedResponse(key, message != null ? message : ""));
+            list.add(new Pair(key, message != null ? message : ""));
           }
 
           String mfaTokenStr = getStringField(obj, "mfa_token");

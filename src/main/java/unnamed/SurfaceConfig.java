@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable camera surface description: configuration type, size and stream use case.
@@ -75,13 +79,13 @@ public final class SurfaceConfig {
     public static final LinkedHashMap h;
 
     static {
-        m22[] pairs = new m22[5];
-        pairs[0] = new m22(zz2.YUV, 35 /* ImageFormat.YUV_420_888 */);
-        pairs[1] = new m22(zz2.JPEG, 256 /* ImageFormat.JPEG */);
-        pairs[2] = new m22(zz2.JPEG_R, 4101 /* ImageFormat.JPEG_R */);
-        pairs[3] = new m22(zz2.RAW, 32 /* ImageFormat.RAW_SENSOR */);
-        pairs[4] = new m22(zz2.PRIV, 34 /* ImageFormat.PRIVATE */);
-        g = tn1.K(pairs);
+        Pair[] pairs = new Pair[5];
+        pairs[0] = new Pair(zz2.YUV, ImageFormat.YUV_420_888);
+        pairs[1] = new Pair(zz2.JPEG, ImageFormat.JPEG);
+        pairs[2] = new Pair(zz2.JPEG_R, ImageFormat.JPEG_R);
+        pairs[3] = new Pair(zz2.RAW, ImageFormat.RAW_SENSOR);
+        pairs[4] = new Pair(zz2.PRIV, ImageFormat.PRIVATE);
+        g = MapsKt.mapOf(pairs);
         Iterable entries = (Iterable) g.entrySet();
         // The initial capacity is never below 16.
         int capacity = tn1.J(c50.n(entries, 10));
