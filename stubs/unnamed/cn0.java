@@ -13,7 +13,7 @@ public final class cn0 {
 
     public static void a(Activity activity, s13 statusBarStyle, s13 navigationBarStyle) {
         Window window = activity.getWindow();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false);
         }
         window.setStatusBarColor(statusBarStyle.scrim(activity.getResources()));

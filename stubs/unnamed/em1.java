@@ -1,13 +1,14 @@
-// Stand-in for AndroidX's ViewTreeLifecycleOwner.get: the LifecycleOwner set as view tag 2131296465 on this view or its nearest ancestor.
+// Stand-in for AndroidX's ViewTreeLifecycleOwner.get: the LifecycleOwner set as view tag R.id.view_tree_lifecycle_owner on this view or its nearest ancestor.
 package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import io.prilanor.connect.R;
 
 public final class em1 {
     public static Object c(View view) {
         while (view != null) {
-            Object owner = view.getTag(2131296465);
+            Object owner = view.getTag(R.id.view_tree_lifecycle_owner);
             if (owner != null) {
                 return owner;
             }

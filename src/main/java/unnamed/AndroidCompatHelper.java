@@ -86,7 +86,7 @@ public class AndroidCompatHelper implements NodeMatcher, HitTestPolicy, ScreenBo
     * Resume mode applies only on API levels 29 through 32 and only for error codes 1, 2 and 6.
     */
    public static boolean isResumeMode(int errorCode, boolean resumeEnabled) {
-      return resumeEnabled && Build.VERSION.SDK_INT >= 29 && Build.VERSION.SDK_INT < 33 && (errorCode == 1 || errorCode == 2 || errorCode == 6);
+      return resumeEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (errorCode == 1 || errorCode == 2 || errorCode == 6);
    }
 
    /**
@@ -133,7 +133,7 @@ public class AndroidCompatHelper implements NodeMatcher, HitTestPolicy, ScreenBo
                return false;
             }
          } else if (errorCode == 1) {
-            if (Build.VERSION.SDK_INT < 29 && attempts > 1) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && attempts > 1) {
                return false;
             }
          } else if (errorCode != 2) {
@@ -413,7 +413,7 @@ public class AndroidCompatHelper implements NodeMatcher, HitTestPolicy, ScreenBo
       // DEFAULT_MODE is accepted, and any other mode fails the check.
       if (effectiveMode != CaptureMode.AUTO_MODE
          && effectiveMode != CaptureMode.OFF_MODE
-         && (effectiveMode != CaptureMode.HDR_MODE && effectiveMode != CaptureMode.ULTRA_HDR_MODE || Build.VERSION.SDK_INT < 35)) {
+         && (effectiveMode != CaptureMode.HDR_MODE && effectiveMode != CaptureMode.ULTRA_HDR_MODE || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM)) {
          if (effectiveMode == defaultMode) {
             return new SimpleRequest(size, format, id, handler, preFilter, postProcessor, listener, EmptyOptions.INSTANCE);
          }

@@ -2053,7 +2053,7 @@ public abstract class GeneralUtils {
         }
         // On API 28 only, a RuntimeException whose top frame is _enableShutterSound maps to its
         // own code, 10. An empty stack trace compares as null and does not match.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             if (throwable instanceof RuntimeException) {
                 StackTraceElement[] methodElements = ((RuntimeException) throwable).getStackTrace();
                 methodElements.getClass();

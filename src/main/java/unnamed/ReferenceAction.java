@@ -38,11 +38,11 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                     View view = (View) obj2;
                     // Logging needs API 30 and the content capture session needs API 29. On older
                     // APIs this case returns null.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Logger.i(view);
                     }
 
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentCaptureSession session = ForegroundServiceCompat.getContentCaptureSession(view);
                         if (session != null) {
                             return new BiTask(session, view, (byte) 21, false);

@@ -203,7 +203,7 @@ class TunnelViewModel(
         val info: ApplicationInfo? = try {
             // ApplicationInfoFlags exists only from API 33; older releases need the int-flag
             // overload.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.getApplicationInfo(targetId, PackageManager.ApplicationInfoFlags.of(0))
             } else {
                 packageManager.getApplicationInfo(targetId, 0)

@@ -58,13 +58,13 @@ public final class MainActivity extends e70 {
         // Register this activity as the decor view's tree owners where none are set yet.
         View decorView = getWindow().getDecorView();
         if (em1.c(decorView) == null) {
-            decorView.setTag(2131296465, this);
+            decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
         if (cn1.c(decorView) == null) {
-            decorView.setTag(2131296469, this);
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (tm1.l(decorView) == null) {
-            decorView.setTag(2131296468, this);
+            decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         // Passes f70.a directly, which is the same value held in layoutParams.
         setContentView(view, f70.a);

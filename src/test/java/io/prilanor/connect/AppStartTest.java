@@ -68,8 +68,8 @@ public class AppStartTest {
         e80 root = root(activity);
         assertSame(ColorPalette.LIGHT, root.composer.consume(ThemeLocals.colorScheme));
         View decor = activity.getWindow().getDecorView();
-        assertSame(activity, decor.getTag(2131296465));
-        assertSame(activity, decor.getTag(2131296469));
+        assertSame(activity, decor.getTag(R.id.view_tree_lifecycle_owner));
+        assertSame(activity, decor.getTag(R.id.view_tree_view_model_store_owner));
 
         // A second onCreate reuses the installed compose view.
         activity.onCreate(null);

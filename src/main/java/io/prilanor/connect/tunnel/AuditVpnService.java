@@ -12,6 +12,8 @@ import android.util.Log;
 
 import com.wireguard.android.backend.GoBackend;
 
+import io.prilanor.connect.R;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -159,14 +161,14 @@ public final class AuditVpnService extends GoBackend.VpnService {
         // call.
         if (nm != null) {
             NotificationChannel channel = new NotificationChannel("tunnel",
-                    getString(2131624073),
+                    getString(R.string.notif_channel_name),
                     NotificationManager.IMPORTANCE_LOW);
-            channel.setDescription(getString(2131624072));
+            channel.setDescription(getString(R.string.notif_channel_description));
             nm.createNotificationChannel(channel);
         }
         // When serverLabel is null, error must be non-null or this throws.
         String label = serverLabel != null ? serverLabel : error.name;
-        String body = getString(2131624075, label);
+        String body = getString(R.string.notif_body, label);
 
         Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
         PendingIntent content = null;
@@ -182,14 +184,14 @@ public final class AuditVpnService extends GoBackend.VpnService {
                 PendingIntent.FLAG_IMMUTABLE);
 
         n5 b = new n5(this, "tunnel");
-        ((Notification) b.l).icon = 2131165288;
-        b.e = n5.f(getString(2131624076));
+        ((Notification) b.l).icon = R.drawable.notification_icon;
+        b.e = n5.f(getString(R.string.notif_title));
         b.f = n5.f(body);
         b.k(Notification.FLAG_ONGOING_EVENT);
         b.k(Notification.FLAG_ONLY_ALERT_ONCE);
         b.i = Notification.CATEGORY_SERVICE;
         b.g = content;
-        String disconnectLabel = getString(2131624074);
+        String disconnectLabel = getString(R.string.notif_action_disconnect);
         ((ArrayList) b.b).add(new rw1(disconnectLabel, cancel));
         Notification n = b.c();
 
@@ -197,10 +199,10 @@ public final class AuditVpnService extends GoBackend.VpnService {
         try {
             // From API 34 the system-exempted foreground type is passed, 29 to 33 pass type 0, and
             // older releases use plain startForeground.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 gh.r(this, n,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 gh.q(this, n, 0);
             } else {
                 // Id 1 is shared with the fallback notify below, so either path shows the same
