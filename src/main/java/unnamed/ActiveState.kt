@@ -1,4 +1,4 @@
 package unnamed
 
 /** The backend tunnel is up with this config. */
-class ActiveState(val config: TunnelConfig2)
+class ActiveState(val config: TunnelConfig)

@@ -20,7 +20,7 @@ public final class AppContainer {
     public final ApiFactory apiFactory;
     public final BackendManager backendManager;
     public final ServiceScope scope;
-    public final TunnelController2 supervisor;
+    public final TokenSupervisor supervisor;
     public final TunnelController tunnelController;
     public final Settings settings = new Settings();
     public final CatalogRepository catalog;
@@ -47,7 +47,7 @@ public final class AppContainer {
         this.catalog = new CatalogRepository(preferences);
         this.backendManager = BackendManager.of(application);
         this.scope = new ServiceScope(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())));
-        this.supervisor = new TunnelController2(console, backendManager, new Notifier(application), scope, () -> Boolean.FALSE);
+        this.supervisor = new TokenSupervisor(console, backendManager, new Notifier(application), scope, () -> Boolean.FALSE);
         this.tunnelController = new TunnelController(supervisor, scope);
         backendManager.controller = tunnelController;
         this.certificates = new CertificateFetcher(() -> {
@@ -60,7 +60,7 @@ public final class AppContainer {
 
     /** The session's server and token serve the tunnel's calls from now on, and its token is supervised. */
     private void supervise(PairingSession session) {
-        ApiClient2 api = new ApiClient2(session.baseUrl, httpClient);
+        ConsoleHttp api = new ConsoleHttp(session.baseUrl, httpClient);
         api.accessToken = session.token;
         tunnelController.api = api;
         tunnelController.start(session.token);

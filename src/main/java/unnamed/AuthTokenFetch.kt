@@ -7,7 +7,7 @@ import okio.ByteString
 
 public class AuthTokenFetch(
     private val mode: Byte,
-    private val client: ApiClient2,
+    private val client: ConsoleHttp,
     private val identifier: String,
     private val secret: String,
 ) {
@@ -15,8 +15,8 @@ public class AuthTokenFetch(
     public suspend operator fun invoke(): Any =
         when (mode) {
             0.toByte() -> {
-                val builder = ApiClient2.buildRequestWithDefaults(client, "auth/local/token")
-                builder.method("POST", ApiClient2.encodeProto(LocalTokenRequest(identifier, secret, ByteString.EMPTY)))
+                val builder = ConsoleHttp.buildRequestWithDefaults(client, "auth/local/token")
+                builder.method("POST", ConsoleHttp.encodeProto(LocalTokenRequest(identifier, secret, ByteString.EMPTY)))
                 // The response is closed when this block ends, including when it throws.
                 client.httpClient.newCall(builder.build()).executeAsync().use { response: Response ->
                     if (response.code != 200) {
@@ -43,8 +43,8 @@ public class AuthTokenFetch(
                 }
             }
             else -> {
-                val pairingBody = ApiClient2.encodeProto(PairingTokenRequest(identifier, secret, ByteString.EMPTY))
-                val builder = ApiClient2.buildRequestWithDefaults(client, "auth/pairing/token")
+                val pairingBody = ConsoleHttp.encodeProto(PairingTokenRequest(identifier, secret, ByteString.EMPTY))
+                val builder = ConsoleHttp.buildRequestWithDefaults(client, "auth/pairing/token")
                 builder.method("POST", pairingBody)
                 // Pairing requests go through the separate pairing HTTP client.
                 client.pairingHttpClient.newCall(builder.build()).executeAsync().use { response: Response ->

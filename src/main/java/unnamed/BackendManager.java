@@ -27,8 +27,8 @@ public final class BackendManager {
     public final Mutex mutex;
     public final MutableStateFlow<Object> state;
     public AuditVpnService vpnService;
-    public TunnelConfig2 pendingConfig;
-    public TunnelConfig2 lastConfig;
+    public TunnelConfig pendingConfig;
+    public TunnelConfig lastConfig;
     public TunnelController controller;
 
     public BackendManager(Context context) {
@@ -62,14 +62,14 @@ public final class BackendManager {
 
     /** Queues the config for one app and asks the service to connect; the sign-in's token is supervised again if it no longer is. */
     public final void connect(Config config, String appName, Object options) {
-        startTunnel(new TunnelConfig2(config, appName, options));
+        startTunnel(new TunnelConfig(config, appName, options));
         if (controller != null) controller.resume();
     }
 
     /** A null config starts the last one again. */
-    public final void startTunnel(TunnelConfig2 config) {
+    public final void startTunnel(TunnelConfig config) {
         synchronized (this) {
-            TunnelConfig2 next = config != null ? config : lastConfig;
+            TunnelConfig next = config != null ? config : lastConfig;
             // Nothing was ever connected, so there is nothing to start.
             if (next == null) {
                 return;

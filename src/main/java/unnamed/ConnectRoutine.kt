@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 class ConnectRoutine(
     private val service: AuditVpnService,
     private val token: Int,
-    private val config: TunnelConfig2,
+    private val config: TunnelConfig,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
- * The console's HTTP API over ApiClient2: sign-in, token status and events, pairing, session checks
+ * The console's HTTP API over ConsoleHttp: sign-in, token status and events, pairing, session checks
  * and markers. [baseUrl] is read on every call (the server setting may change); [token] is the
  * signed-in session's bearer token.
  */
@@ -59,7 +59,7 @@ class ConsoleClient(
         fun factory(http: OkHttpClient): ApiFactory = ApiFactory { base -> ConsoleClient({ base }, http) }
     }
 
-    private fun api(bearer: String?) = ApiClient2(baseUrl(), http).also { it.accessToken = bearer }
+    private fun api(bearer: String?) = ConsoleHttp(baseUrl(), http).also { it.accessToken = bearer }
 
     private suspend fun call(bearer: String?, path: String, args: Array<String>, method: String, body: JsonObject?): Response {
         val builder = api(bearer).buildRequest(path, args)
@@ -141,7 +141,7 @@ class ConsoleClient(
     }.flowOn(Dispatchers.IO)
 
     private fun event(name: String, id: String?, o: JsonObject): TokenStreamEvent {
-        val config = o.str("config")?.let { TunnelConfig2(Config.parse(java.io.BufferedReader(StringReader(it))), o.str("app"), null) }
+        val config = o.str("config")?.let { TunnelConfig(Config.parse(java.io.BufferedReader(StringReader(it))), o.str("app"), null) }
         return TokenStreamEvent(o.str("state")?.let { TunnelState.valueOf(it) }, o.str("suspended_reason"), config, name, id)
     }
 

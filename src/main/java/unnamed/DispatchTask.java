@@ -267,11 +267,11 @@ public final class DispatchTask implements uw0 {
             layerNode.J0 = true;
             break;
          case 9:
-            ApiClient2 client = (ApiClient2)this.first;
+            ConsoleHttp client = (ConsoleHttp)this.first;
             String[] pathArgs = new String[]{(String)this.second};
             NewSession session = (NewSession)this.third;
             // The single path argument fills {id} in the path.
-            okhttp3.Request.Builder request = ApiClient2.buildRequestWithDefaults$default(client, "apps/{id}/sessions", pathArgs, null, 12);
+            okhttp3.Request.Builder request = ConsoleHttp.buildRequestWithDefaults$default(client, "apps/{id}/sessions", pathArgs, null, 12);
             PlatformType platform = PlatformType.PLATFORM_ANDROID;
             String sessionName = session.name;
             ClientInfo clientInfo = session.client;
@@ -281,7 +281,7 @@ public final class DispatchTask implements uw0 {
                metadata = new Metadata(platform, clientInfo.first, clientInfo.second, okio.ByteString.EMPTY);
             }
 
-            request.method("POST", ApiClient2.encodeProto(new CreateSessionRequest(platform, sessionName, null, metadata, null, null, okio.ByteString.EMPTY)));
+            request.method("POST", ConsoleHttp.encodeProto(new CreateSessionRequest(platform, sessionName, null, metadata, null, null, okio.ByteString.EMPTY)));
             return request;
          case 10:
             gy0 anchor = (gy0)this.first;

@@ -954,7 +954,7 @@ public abstract class HttpUtils {
           return new ApiErrorBody(type, title, detail, errors, mfaToken, mfaExpiresAt);
 
         } else {
-          JsonObject obj = JsonElements.asJsonObject((JsonElement) ApiClient2.gson.fromJson(TypeTokens.JSON_OBJECT, buffer.readUtf8()));
+          JsonObject obj = JsonElements.asJsonObject((JsonElement) ConsoleHttp.gson.fromJson(TypeTokens.JSON_OBJECT, buffer.readUtf8()));
 
           String type = getStringField(obj, "type");
           String title = getStringField(obj, "title");

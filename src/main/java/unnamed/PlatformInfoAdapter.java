@@ -14,7 +14,7 @@ import okio.ByteString;
 import java.time.Instant;
 
 /**
- * Proto3 adapter for Bundle2. decode, encode, encodeReversed and encodedSize must agree on tags
+ * Proto3 adapter for CatalogBundle. decode, encode, encodeReversed and encodedSize must agree on tags
  * and on which default values are skipped, or sizes and bytes will not match.
  */
 public final class PlatformInfoAdapter extends ProtoAdapter {
@@ -111,12 +111,12 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
       }
     }
     ByteString unknownFields = reader.endMessageAndGetUnknownFields(token);
-    return new Bundle2((PlatformType) platform, (String) bundleId, (SourceType) source, (String) name, (String) hostname, (String) developer, (String) storeUrl, hasIcon, (String) verdict, (StoreStatus) storeStatus, (String) postureFailReason, (Instant) fetchedAt, unknownFields);
+    return new CatalogBundle((PlatformType) platform, (String) bundleId, (SourceType) source, (String) name, (String) hostname, (String) developer, (String) storeUrl, hasIcon, (String) verdict, (StoreStatus) storeStatus, (String) postureFailReason, (Instant) fetchedAt, unknownFields);
   }
 
   @Override
   public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-    Bundle2 bundle = (Bundle2) obj;
+    CatalogBundle bundle = (CatalogBundle) obj;
     protoWriter.getClass();
     bundle.getClass();
     // Some fields are not written when they hold their proto3 default: enum fields equal to
@@ -155,7 +155,7 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
 
   @Override
   public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
-    Bundle2 bundle = (Bundle2) obj;
+    CatalogBundle bundle = (CatalogBundle) obj;
     reverseProtoWriter.getClass();
     bundle.getClass();
     // Fields are written in exactly the reverse of encode's order, unknown fields first and tag 1
@@ -192,7 +192,7 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
 
   @Override
   public final int encodedSize(Object obj) {
-    Bundle2 bundle = (Bundle2) obj;
+    CatalogBundle bundle = (CatalogBundle) obj;
     bundle.getClass();
     int i = 0;
     // Each skip condition must match encode, otherwise length prefixes written from this size will

@@ -19,7 +19,7 @@ fun LineSource.readLine(): String? = readUtf8Line()
  * The session's server-sent events (GET sessions/{id}/stream) as a cold flow of [StreamConnected],
  * [StreamMessage] and [StreamDisconnected]; it ends when the session ends or on a 4xx.
  */
-fun sessionEvents(client: ApiClient2, sessionId: String, lastEventId: String? = null): Flow<Any?> =
+fun sessionEvents(client: ConsoleHttp, sessionId: String, lastEventId: String? = null): Flow<Any?> =
     flow<Any?> {
         val collector = StateHolder.of(this)
         suspendCoroutineUninterceptedOrReturn<Any?> { cont ->

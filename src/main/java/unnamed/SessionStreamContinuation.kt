@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
  */
 class SessionStreamContinuation(
     val lastEventId: String?,
-    val client: ApiClient2,
+    val client: ConsoleHttp,
     val sessionId: String,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion) {
@@ -206,7 +206,7 @@ class SessionStreamContinuation(
                                     }
                                 }
                                 if (event != null && event.type == "message") {
-                                    val decoded = ApiClient2.json.decode(SessionMessage.serializer(), event.data) as SessionMessage
+                                    val decoded = ConsoleHttp.json.decode(SessionMessage.serializer(), event.data) as SessionMessage
                                     message = decoded
                                     // response is no longer needed once reading has started.
                                     // Resumption continues from lineSource.

@@ -7,7 +7,7 @@ package unnamed
 class TokenStreamEvent(
     val state: TunnelState?,
     val suspendedReason: String?,
-    val config: TunnelConfig2?,
+    val config: TunnelConfig?,
     val eventName: String?,
     val eventId: String?
 )

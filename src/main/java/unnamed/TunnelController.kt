@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 /**
- * Starts and stops supervision of a session token by TunnelController2 (status stream and polling).
+ * Starts and stops supervision of a session token by TokenSupervisor (status stream and polling).
  */
 class TunnelController @JvmOverloads constructor(
-    @JvmField val delegate: TunnelController2,
+    @JvmField val delegate: TokenSupervisor,
     @JvmField val scope: CoroutineScope,
-    @Volatile @JvmField var api: ApiClient2? = null,
+    @Volatile @JvmField var api: ConsoleHttp? = null,
 ) {
     private val current = MutableStateFlow<ActiveSession?>(null)
 
@@ -88,13 +88,13 @@ class TunnelController @JvmOverloads constructor(
             val acknowledged = api?.let { client ->
                 runCatching {
                     withContext(Dispatchers.IO) {
-                        client.httpClient.newCall((SessionRequest2(client, id, 0).build() as Request.Builder).build()).execute()
+                        client.httpClient.newCall((SessionRequest(client, id, 0).build() as Request.Builder).build()).execute()
                             .use { it.isSuccessful || it.code == 404 }
                     }
                 }.getOrDefault(false)
             } ?: false
             val info = api?.takeIf { acknowledged }?.let { client ->
-                runCatching { send(client, SessionRequest2(client, id, 2).build() as Request.Builder, SessionInfo.ADAPTER, 200) as SessionInfo }.getOrNull()
+                runCatching { send(client, SessionRequest(client, id, 2).build() as Request.Builder, SessionInfo.ADAPTER, 200) as SessionInfo }.getOrNull()
             }
             if (info?.createdAt != null) {
                 val ended = info.endedAt ?: java.time.Instant.now()
@@ -107,7 +107,7 @@ class TunnelController @JvmOverloads constructor(
         }
     }
 
-    private suspend fun send(client: ApiClient2, request: Request.Builder, adapter: com.squareup.wire.ProtoAdapter<*>, expected: Int): Any =
+    private suspend fun send(client: ConsoleHttp, request: Request.Builder, adapter: com.squareup.wire.ProtoAdapter<*>, expected: Int): Any =
         withContext(Dispatchers.IO) {
             client.httpClient.newCall(request.build()).execute().use { HttpUtils.parseProtoResponse(it, expected, adapter) }
         }

@@ -8,26 +8,26 @@ import okhttp3.Request;
 import org.junit.Test;
 
 public class ApiRequestsTest {
-  private final ApiClient2 client = new ApiClient2("https://console.test/api", new OkHttpClient());
+  private final ConsoleHttp client = new ConsoleHttp("https://console.test/api", new OkHttpClient());
 
   @Test
   public void sessionRequestsPickPathAndMethodByKind() {
     client.accessToken = "t1";
-    Request end = ((Request.Builder) new SessionRequest2(client, "a/b", (byte) 0).build()).build();
+    Request end = ((Request.Builder) new SessionRequest(client, "a/b", (byte) 0).build()).build();
     assertEquals("DELETE", end.method());
     // The id is one encoded path segment under the base path.
     assertEquals("https://console.test/api/sessions/a%2Fb", end.url().toString());
     assertEquals("Bearer t1", end.header("Authorization"));
-    Request app = ((Request.Builder) new SessionRequest2(client, "x", (byte) 1).build()).build();
+    Request app = ((Request.Builder) new SessionRequest(client, "x", (byte) 1).build()).build();
     assertEquals("GET", app.method());
     assertEquals("/api/apps/x", app.url().encodedPath());
-    Request session = ((Request.Builder) new SessionRequest2(client, "x", (byte) 5).build()).build();
+    Request session = ((Request.Builder) new SessionRequest(client, "x", (byte) 5).build()).build();
     assertEquals("/api/sessions/x", session.url().encodedPath());
   }
 
   @Test
   public void signedOutRequestsCarryNoAuthorization() {
-    Request r = ApiClient2.buildRequestWithDefaults(client, "auth/local/token").build();
+    Request r = ConsoleHttp.buildRequestWithDefaults(client, "auth/local/token").build();
     assertNull(r.header("Authorization"));
     assertEquals("application/x-protobuf", r.header("Accept"));
   }

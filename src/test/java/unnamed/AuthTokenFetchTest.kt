@@ -14,7 +14,7 @@ import org.junit.Test
 
 class AuthTokenFetchTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
-    private val client = ApiClient2("http://127.0.0.1:${server.address.port}/", OkHttpClient())
+    private val client = ConsoleHttp("http://127.0.0.1:${server.address.port}/", OkHttpClient())
 
     @After
     fun stop() = server.stop(0)

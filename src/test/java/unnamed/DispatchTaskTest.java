@@ -9,7 +9,7 @@ import okio.Buffer;
 import org.junit.Test;
 
 public class DispatchTaskTest {
-    private final ApiClient2 client = new ApiClient2("https://console.test/api", new OkHttpClient());
+    private final ConsoleHttp client = new ConsoleHttp("https://console.test/api", new OkHttpClient());
 
     private CreateSessionRequest send(NewSession session) throws Exception {
         Request request = ((Request.Builder) new DispatchTask(client, "app 1", session, (byte) 9).a()).build();

@@ -16,7 +16,7 @@ import org.junit.Test
 
 class SessionStreamTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
-    private val client = ApiClient2("http://127.0.0.1:${server.address.port}", OkHttpClient(), OkHttpClient(), 10, 50)
+    private val client = ConsoleHttp("http://127.0.0.1:${server.address.port}", OkHttpClient(), OkHttpClient(), 10, 50)
     private val lastIds = CopyOnWriteArrayList<String?>()
 
     @After

@@ -65,14 +65,14 @@ class TunnelViewModelTest {
             ex.responseBody.use { it.write(body) }
         }
         server.start()
-        val api = ApiClient2("http://127.0.0.1:${server.address.port}/", OkHttpClient())
+        val api = ConsoleHttp("http://127.0.0.1:${server.address.port}/", OkHttpClient())
         val manager = BackendManager.of(app)
         val scope = ServiceScope(CoroutineScope(Dispatchers.IO))
         val status = object : ApiClient {
             override suspend fun fetchStatus(token: String): TokenStatus = TokenStatus(TunnelState.ACTIVE, null)
             override fun openStream(token: String, lastId: String?) = emptyFlow<TokenStreamEvent>()
         }
-        controller = TunnelController(TunnelController2(status, manager, Notifier(app), scope) { true }, scope, api)
+        controller = TunnelController(TokenSupervisor(status, manager, Notifier(app), scope) { true }, scope, api)
         return TunnelViewModel(
             ErrorNavigationDelegateImpl(), manager, prefs, AppEnvironment(app), CatalogRepository(prefs),
             BundleDefaultsPolicy(), controller, markers ?: ConsoleClient({ "http://127.0.0.1:${server.address.port}/" }, OkHttpClient())

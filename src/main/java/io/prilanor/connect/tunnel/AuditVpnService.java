@@ -30,9 +30,9 @@ import unnamed.ConnectRoutine;
 import unnamed.DisconnectRoutine;
 import unnamed.LazyInitializer;
 import unnamed.StoppedState;
-import unnamed.TunnelConfig2;
+import unnamed.TunnelConfig;
 import unnamed.TunnelController;
-import unnamed.TunnelController2;
+import unnamed.TokenSupervisor;
 import unnamed.TunnelErrorState;
 import unnamed.gf0;
 import unnamed.gh;
@@ -77,7 +77,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
                 case "io.prilanor.connect.tunnel.CONNECT": {
                     // Take the queued config and connect off the main thread.
                     BackendManager backend = getBackend();
-                    TunnelConfig2 config;
+                    TunnelConfig config;
                     // The config is read and cleared under the backend lock, so one queued config
                     // drives at most one connect even when CONNECT arrives repeatedly.
                     synchronized (backend) {
@@ -107,7 +107,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
                     // With no controller, only the disconnect happens.
                     TunnelController controller = getBackend().controller;
                     if (controller != null) {
-                        String activeId = ((TunnelController2) controller.delegate).getActiveServerId();
+                        String activeId = ((TokenSupervisor) controller.delegate).getActiveServerId();
                         // With no active server id there is nothing to renew.
                         if (activeId != null) {
                             controller.renewServer(activeId, true, false);

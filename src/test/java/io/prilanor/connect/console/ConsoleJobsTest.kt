@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ApiClient2
+import unnamed.ConsoleHttp
 import unnamed.AppPreferences
 import unnamed.AppProvider
 import unnamed.AwaitingApproval
@@ -53,9 +53,9 @@ import unnamed.PairingViewModel
 import unnamed.ReferenceAction
 import unnamed.ServerUrl
 import unnamed.ServiceScope
-import unnamed.SessionRequest2
+import unnamed.SessionRequest
 import unnamed.SessionStore
-import unnamed.TunnelController2
+import unnamed.TokenSupervisor
 import unnamed.TunnelSession
 import unnamed.UnauthorizedOutcome
 import unnamed.ViewState
@@ -158,7 +158,7 @@ class ConsoleJobsTest {
     fun revokedTokenSignsOutTheTunnel() = runBlocking<Unit> {
         val token = server.issue("ann@example.org")
         server.tokens.remove(token)
-        val controller = TunnelController2(client, BackendManager(app), Notifier(app), ServiceScope(CoroutineScope(Dispatchers.IO)),
+        val controller = TokenSupervisor(client, BackendManager(app), Notifier(app), ServiceScope(CoroutineScope(Dispatchers.IO)),
             object : AppProvider { override fun invoke(): Any = false })
         val event = async(start = CoroutineStart.UNDISPATCHED) { controller.eventFlow.first { it is DisconnectEvent } }
         withTimeout(10_000) { controller.connect(TunnelSession(token)) }
@@ -184,12 +184,12 @@ class ConsoleJobsTest {
     @Test
     fun sessionEndsThroughSessionRequest() {
         val token = server.issue("ann@example.org")
-        val api = ApiClient2(server.url, http).also { it.accessToken = token }
+        val api = ConsoleHttp(server.url, http).also { it.accessToken = token }
         val created = http.newCall(api.buildRequest("apps/{id}/sessions", arrayOf("app1"))
-            .post(ApiClient2.encodeProto(unnamed.CreateSessionRequest(unnamed.PlatformType.PLATFORM_ANDROID, "phone", null, null, null, null,
+            .post(ConsoleHttp.encodeProto(unnamed.CreateSessionRequest(unnamed.PlatformType.PLATFORM_ANDROID, "phone", null, null, null, null,
                 okio.ByteString.EMPTY))).build()).execute().use { unnamed.SessionCreated.ADAPTER.decode(it.body.bytes()) as unnamed.SessionCreated }
         assertNotNull(created.wireguard)
-        val end = SessionRequest2(api, created.sessionId, 0).build() as Request.Builder
+        val end = SessionRequest(api, created.sessionId, 0).build() as Request.Builder
         assertEquals(204, http.newCall(end.build()).execute().use { it.code })
         assertEquals(ConnectionState.STATE_ENDED, server.sessions.getValue(created.sessionId).state)
     }

@@ -36,9 +36,9 @@ import unnamed.BackendManager;
 import unnamed.Notifier;
 import unnamed.ServiceScope;
 import unnamed.StoppedState;
-import unnamed.TunnelConfig2;
+import unnamed.TunnelConfig;
 import unnamed.TunnelController;
-import unnamed.TunnelController2;
+import unnamed.TokenSupervisor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuditVpnServiceTest {
@@ -80,7 +80,7 @@ public class AuditVpnServiceTest {
     @Test
     public void connectBringsTunnelUpInForegroundAndDisconnectTakesItDown() throws Exception {
         BackendManager manager = BackendManager.of(app);
-        manager.pendingConfig = new TunnelConfig2(config(), "com.example.target", null);
+        manager.pendingConfig = new TunnelConfig(config(), "com.example.target", null);
         ServiceController<AuditVpnService> service = start("CONNECT");
         await(() -> manager.state.getValue() instanceof ActiveState
                 && shadowOf(service.get()).getLastForegroundNotification() != null);
@@ -119,14 +119,14 @@ public class AuditVpnServiceTest {
             }
         };
         ServiceScope scope = new ServiceScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
-        TunnelController2 supervisor = new TunnelController2(api, manager, new Notifier(app), scope, (AppProvider) () -> true);
-        unnamed.ApiClient2 signedIn = new unnamed.ApiClient2("https://localhost/", new okhttp3.OkHttpClient());
+        TokenSupervisor supervisor = new TokenSupervisor(api, manager, new Notifier(app), scope, (AppProvider) () -> true);
+        unnamed.ConsoleHttp signedIn = new unnamed.ConsoleHttp("https://localhost/", new okhttp3.OkHttpClient());
         signedIn.accessToken = "token-1";
         manager.controller = new TunnelController(supervisor, scope, signedIn);
         manager.controller.start("token-1");
         await(() -> "token-1".equals(supervisor.getActiveServerId()));
 
-        manager.pendingConfig = new TunnelConfig2(config(), "com.example.target", null);
+        manager.pendingConfig = new TunnelConfig(config(), "com.example.target", null);
         ServiceController<AuditVpnService> service = start("CONNECT");
         await(() -> manager.state.getValue() instanceof ActiveState);
         service.withIntent(new Intent(app, AuditVpnService.class).setAction(PREFIX + "USER_DISCONNECT")).startCommand(0, 2);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class TunnelController2(
+class TokenSupervisor(
     private val api: ApiClient,
     private val vpnController: BackendManager,
     private val notifier: Notifier,

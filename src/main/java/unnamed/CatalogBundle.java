@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Message where platform, bundleId, source, name and storeStatus are required. The other object
  * fields may be null. Unknown fields are kept and count toward equality and hash.
  */
-public final class Bundle2 extends yp1 {
+public final class CatalogBundle extends yp1 {
     public static final PlatformInfoAdapter DESCRIPTOR;
     public final PlatformType platform;
     public final String bundleId;
@@ -29,7 +29,7 @@ public final class Bundle2 extends yp1 {
     public final String storeCountry;
     public final Instant fetchedAt;
 
-    public Bundle2(PlatformType platform, String bundleId, SourceType source, String name, String manualName, String developer, String storeUrl, boolean hasIcon, String iconVersion, StoreStatus storeStatus, String storeCountry, Instant fetchedAt, ByteString unknownFields) {
+    public CatalogBundle(PlatformType platform, String bundleId, SourceType source, String name, String manualName, String developer, String storeUrl, boolean hasIcon, String iconVersion, StoreStatus storeStatus, String storeCountry, Instant fetchedAt, ByteString unknownFields) {
         super(DESCRIPTOR, requireFields(platform, bundleId, source, name, storeStatus, unknownFields));
         this.platform = platform;
         this.bundleId = bundleId;
@@ -61,19 +61,19 @@ public final class Bundle2 extends yp1 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Bundle2)) {
+        if (!(obj instanceof CatalogBundle)) {
             return false;
         }
-        Bundle2 bundle2 = (Bundle2) obj;
-        if (!Intrinsics.areEqual(a(), bundle2.a())) {
+        CatalogBundle bundle = (CatalogBundle) obj;
+        if (!Intrinsics.areEqual(a(), bundle.a())) {
             return false;
         }
         // platform, source and storeStatus are compared by reference. Strings and fetchedAt go
         // through Intrinsics.areEqual, which also covers the nullable ones.
-        if (!(this.platform == bundle2.platform) || !Intrinsics.areEqual(this.bundleId, bundle2.bundleId)) {
+        if (!(this.platform == bundle.platform) || !Intrinsics.areEqual(this.bundleId, bundle.bundleId)) {
             return false;
         }
-        if (!(this.source == bundle2.source) || !Intrinsics.areEqual(this.name, bundle2.name) || !Intrinsics.areEqual(this.manualName, bundle2.manualName) || !Intrinsics.areEqual(this.developer, bundle2.developer) || !Intrinsics.areEqual(this.storeUrl, bundle2.storeUrl) || this.hasIcon != bundle2.hasIcon || !Intrinsics.areEqual(this.iconVersion, bundle2.iconVersion) || this.storeStatus != bundle2.storeStatus || !Intrinsics.areEqual(this.storeCountry, bundle2.storeCountry) || !Intrinsics.areEqual(this.fetchedAt, bundle2.fetchedAt)) {
+        if (!(this.source == bundle.source) || !Intrinsics.areEqual(this.name, bundle.name) || !Intrinsics.areEqual(this.manualName, bundle.manualName) || !Intrinsics.areEqual(this.developer, bundle.developer) || !Intrinsics.areEqual(this.storeUrl, bundle.storeUrl) || this.hasIcon != bundle.hasIcon || !Intrinsics.areEqual(this.iconVersion, bundle.iconVersion) || this.storeStatus != bundle.storeStatus || !Intrinsics.areEqual(this.storeCountry, bundle.storeCountry) || !Intrinsics.areEqual(this.fetchedAt, bundle.fetchedAt)) {
             return false;
         }
         return true;
@@ -148,7 +148,7 @@ public final class Bundle2 extends yp1 {
     }
 
     static {
-        KClass fieldBinding = Reflection.getOrCreateKotlinClass(Bundle2.class);
+        KClass fieldBinding = Reflection.getOrCreateKotlinClass(CatalogBundle.class);
         DESCRIPTOR = new PlatformInfoAdapter(FieldEncoding.LENGTH_DELIMITED, fieldBinding, Syntax.PROTO_3, null);
     }
 }

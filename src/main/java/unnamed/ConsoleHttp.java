@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * The console API's HTTP side: base URL, the two clients (pairing calls use their own), the bearer
  * token, the stream's reconnect delays, and the JSON and protobuf codecs.
  */
-public final class ApiClient2 {
+public final class ConsoleHttp {
     public static final JsonCodec json = new JsonCodec();
     public static final JsonCodec gson = json;
     public static final MediaType PROTOBUF = MediaType.get("application/x-protobuf");
@@ -22,7 +22,7 @@ public final class ApiClient2 {
     public final long maxRetryDelay;
     public volatile String accessToken;
 
-    public ApiClient2(String baseUrl, OkHttpClient httpClient, OkHttpClient pairingHttpClient, long retryDelay, long maxRetryDelay) {
+    public ConsoleHttp(String baseUrl, OkHttpClient httpClient, OkHttpClient pairingHttpClient, long retryDelay, long maxRetryDelay) {
         this.baseUrl = HttpUrl.get(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/");
         this.httpClient = httpClient;
         this.pairingHttpClient = pairingHttpClient;
@@ -30,7 +30,7 @@ public final class ApiClient2 {
         this.maxRetryDelay = maxRetryDelay;
     }
 
-    public ApiClient2(String baseUrl, OkHttpClient httpClient) {
+    public ConsoleHttp(String baseUrl, OkHttpClient httpClient) {
         this(baseUrl, httpClient, httpClient, 1000L, 30000L);
     }
 
@@ -53,15 +53,15 @@ public final class ApiClient2 {
         return builder;
     }
 
-    public static Request.Builder buildRequestWithDefaults(ApiClient2 client, String path, String[] args, Object query, int mask) {
+    public static Request.Builder buildRequestWithDefaults(ConsoleHttp client, String path, String[] args, Object query, int mask) {
         return client.buildRequest(path, args);
     }
 
-    public static Request.Builder buildRequestWithDefaults$default(ApiClient2 client, String path, String[] args, Object query, int mask) {
+    public static Request.Builder buildRequestWithDefaults$default(ConsoleHttp client, String path, String[] args, Object query, int mask) {
         return client.buildRequest(path, args);
     }
 
-    public static Request.Builder buildRequestWithDefaults(ApiClient2 client, String path) {
+    public static Request.Builder buildRequestWithDefaults(ConsoleHttp client, String path) {
         return client.buildRequest(path, null);
     }
 

@@ -27,12 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class TunnelController2Test {
+class TokenSupervisorTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val manager = BackendManager(app)
-    private val queued = TunnelConfig2(null, "com.example.target", null)
+    private val queued = TunnelConfig(null, "com.example.target", null)
 
-    private fun supervisor(events: Flow<TokenStreamEvent>, backend: BackendManager = manager, status: () -> TokenStatus) = TunnelController2(
+    private fun supervisor(events: Flow<TokenStreamEvent>, backend: BackendManager = manager, status: () -> TokenStatus) = TokenSupervisor(
         object : ApiClient {
             override suspend fun fetchStatus(token: String) = status()
             override fun openStream(token: String, lastId: String?) = events
@@ -45,11 +45,11 @@ class TunnelController2Test {
 
     @Test
     fun activeStartsTheTunnelRenewRestartsOnlyARunningOneAndSuspendedDisconnectsIt() = runBlocking {
-        val renewed = TunnelConfig2(null, "com.example.renewed", null)
+        val renewed = TunnelConfig(null, "com.example.renewed", null)
         val events = flow {
             emit(TokenStreamEvent(TunnelState.ACTIVE, null, queued, "message", "7"))
             // A renew while the tunnel is stopped leaves it stopped; one while it runs restarts it.
-            emit(TokenStreamEvent(null, null, TunnelConfig2(null, "com.example.stopped", null), "renew", null))
+            emit(TokenStreamEvent(null, null, TunnelConfig(null, "com.example.stopped", null), "renew", null))
             manager.setState(ActiveState(queued))
             emit(TokenStreamEvent(null, null, renewed, "renew", null))
             emit(TokenStreamEvent(TunnelState.SUSPENDED, "billing", null, "message", "8"))
