@@ -1,4 +1,4 @@
-// Stand-in for a Wire Kotlin-codegen message base (ProtoMessage): the real com.squareup.wire.Message with the renamed hash cache.
+// Stand-in for a Wire Kotlin-codegen message base (ProtoMessage): the real com.squareup.wire.Message, with the newBuilder that Java messages lack.
 package unnamed;
 
 import com.squareup.wire.Message;
@@ -6,8 +6,6 @@ import com.squareup.wire.ProtoAdapter;
 import okio.ByteString;
 
 public abstract class ProtoMessage extends Message {
-  protected transient int cachedHashCode;
-
   protected ProtoMessage(ProtoAdapter adapter, ByteString unknownFields) {
     super(adapter, unknownFields);
   }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Message where platform, bundleId, source, name and storeStatus are required. The other object
  * fields may be null. Unknown fields are kept and count toward equality and hash.
  */
-public final class CatalogBundle extends yp1 {
+public final class CatalogBundle extends ProtoMessage {
     public static final PlatformInfoAdapter DESCRIPTOR;
     public final PlatformType platform;
     public final String bundleId;
@@ -65,7 +65,7 @@ public final class CatalogBundle extends yp1 {
             return false;
         }
         CatalogBundle bundle = (CatalogBundle) obj;
-        if (!Intrinsics.areEqual(a(), bundle.a())) {
+        if (!Intrinsics.areEqual(unknownFields(), bundle.unknownFields())) {
             return false;
         }
         // platform, source and storeStatus are compared by reference. Strings and fetchedAt go
@@ -81,13 +81,13 @@ public final class CatalogBundle extends yp1 {
 
     public final int hashCode() {
         // Y caches the hash. 0 means "not computed", so a hash of 0 is recomputed each time.
-        int i = this.Y;
+        int i = this.hashCode;
         if (i != 0) {
             return i;
         }
         // The hash folds in fields in declaration order, multiplying by 37 between steps. Any
         // field added to equals must be added here too.
-        int result = jz0.d(this.bundleId, ((a().hashCode() * 37) + this.platform.hashCode()) * 37, 37);
+        int result = jz0.d(this.bundleId, ((unknownFields().hashCode() * 37) + this.platform.hashCode()) * 37, 37);
         result = jz0.d(this.name, (result + this.source.hashCode()) * 37, 37);
         String manualName = this.manualName;
         // A null optional field adds 0 before the multiply, e.g. result 10 becomes (10 + 0) * 37 =
@@ -106,7 +106,7 @@ public final class CatalogBundle extends yp1 {
         Instant instant = this.fetchedAt;
         // The last field is added without a trailing multiply by 37.
         result += instant != null ? instant.hashCode() : 0;
-        this.Y = result;
+        this.hashCode = result;
         return result;
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Message with a required orgId and role. Unknown fields are kept and count toward equality and
  * hash.
  */
-public final class Membership extends yp1 {
+public final class Membership extends ProtoMessage {
     public static final MembershipAdapter DESCRIPTOR;
     public final String orgId;
     public final Role role;
@@ -40,9 +40,9 @@ public final class Membership extends yp1 {
         if (!(obj instanceof Membership)) {
             return false;
         }
-        ByteString unknownFields = a();
+        ByteString unknownFields = unknownFields();
         Membership membership = (Membership) obj;
-        if (!Intrinsics.areEqual(unknownFields, membership.a())) {
+        if (!Intrinsics.areEqual(unknownFields, membership.unknownFields())) {
             return false;
         }
         if (!Intrinsics.areEqual(this.orgId, membership.orgId)) {
@@ -55,11 +55,11 @@ public final class Membership extends yp1 {
     public final int hashCode() {
         // Y caches the hash. 0 means "not computed", so a true hash of 0 is recomputed on every
         // call.
-        int i = this.Y;
+        int i = this.hashCode;
         if (i != 0) {
             return i;
         }
-        return this.Y = jz0.d(this.orgId, a().hashCode() * 37, 37) + this.role.hashCode();
+        return this.hashCode = jz0.d(this.orgId, unknownFields().hashCode() * 37, 37) + this.role.hashCode();
     }
 
     public final String toString() {

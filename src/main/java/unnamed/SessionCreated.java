@@ -121,7 +121,7 @@ public final class SessionCreated extends ProtoMessage {
    public int hashCode() {
       // A cached value of 0 means not yet computed. A session whose real hash is 0 is simply
       // recomputed on every call.
-      int result = this.cachedHashCode;
+      int result = this.hashCode;
       if (result == 0) {
          result = this.unknownFields().hashCode();
          // Each step adds the next field's hash and multiplies by 37, in declaration order. For
@@ -217,7 +217,7 @@ public final class SessionCreated extends ProtoMessage {
          }
 
          result = result + tail;
-         this.cachedHashCode = result;
+         this.hashCode = result;
       }
 
       return result;

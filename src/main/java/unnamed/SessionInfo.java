@@ -111,7 +111,7 @@ public final class SessionInfo extends ProtoMessage {
     // Zero means not yet computed, so a hash that really is 0 is recomputed on every call. Each
     // field folds in as (hash + fieldHash) * 37, and the last field is not multiplied. With
     // unknown-fields hash u and fields a, b this gives (u*37 + a)*37 + b.
-    int result = cachedHashCode;
+    int result = hashCode;
     if (result == 0) {
       int hash = unknownFields().hashCode() * 37;
       hash = Formatter.mixHash(this.id, hash, 37);
@@ -142,7 +142,7 @@ public final class SessionInfo extends ProtoMessage {
       hash = (hash + (str3 != null ? str3.hashCode() : 0)) * 37;
       SessionStats sessionStats = this.stats;
       result = hash + (sessionStats != null ? sessionStats.hashCode() : 0);
-      this.cachedHashCode = result;
+      this.hashCode = result;
     }
     return result;
   }

@@ -116,9 +116,9 @@ public final class WireguardConfig extends ProtoMessage {
 
   @Override
   public final int hashCode() {
-    // The hash is cached in cachedHashCode, where 0 means not yet computed. A message whose hash
+    // The hash is cached in hashCode, where 0 means not yet computed. A message whose hash
     // really is 0 recomputes it on every call.
-    int i = this.cachedHashCode;
+    int i = this.hashCode;
     if (i == 0) {
       // Mixing starts from the unknown fields' hash times 37, then folds in each field in
       // declaration order with multiplier 37.
@@ -127,7 +127,7 @@ public final class WireguardConfig extends ProtoMessage {
       String str = this.qrPngBase64;
       // qrPngBase64 is added rather than mixed, and contributes 0 when null.
       i = MessageHelpers.mixIntHash(this.persistentKeepalive, MessageHelpers.mixIntHash(this.mtu, f, 37), 37) + (str != null ? str.hashCode() : 0);
-      this.cachedHashCode = i;
+      this.hashCode = i;
     }
     return i;
   }
