@@ -122,7 +122,7 @@ public final class AppPreferences {
         String str = this.preferences.getString("app.ref", null);
         if (str == null) return null;
         try {
-            return (AppRef)Json.Default.decodeFromString(AppRef.Companion.serializer(), str);
+            return Json.Default.decodeFromString(AppRef.Companion.serializer(), str);
         } catch (Throwable e) {
             return null;
         }

@@ -49,10 +49,10 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, AxisMeasurePolic
             if (p == 0) {
                 i2 += px;
             } else if (p > 0) {
-                f += (float) p;
+                f += p;
                 // Example: weights 1 and 2 with sizes 30 and 40 give ratios 30 and 20; the maximum
                 // 30 times total weight 3 adds 90.
-                i3 = Math.max(i3, Math.round(((float) px) / ((float) p)));
+                i3 = Math.max(i3, Math.round(((float) px) / p));
             }
         }
         // Spacing is counted between children only: 3 children with spacing 8 add 16.
@@ -75,8 +75,8 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, AxisMeasurePolic
             if (p == 0) {
                 i2 += px;
             } else if (p > 0) {
-                f += (float) p;
-                i3 = Math.max(i3, Math.round(((float) px) / ((float) p)));
+                f += p;
+                i3 = Math.max(i3, Math.round(((float) px) / p));
             }
         }
         return i2 + Math.round(f * ((float) i3)) + ((list.size() - 1) * spacing);
@@ -106,7 +106,7 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, AxisMeasurePolic
                 sizeWithSpacings += min;
                 i2 = Math.max(i2, po.roundToPx(min));
             } else if (p > 0) {
-                f += (float) p;
+                f += p;
             }
         }
         // Space left per unit of weight. It is 0 with no weighted children, unbounded when i is,
@@ -119,7 +119,7 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, AxisMeasurePolic
                 int i6 = Integer.MAX_VALUE;
                 if (round != Integer.MAX_VALUE) {
                     // With 20 per unit, a child of weight 2 gets 40.
-                    i6 = Math.round(((float) round) * ((float) p2));
+                    i6 = Math.round(((float) round) * p2);
                 }
                 i2 = Math.max(i2, po2.roundToPx(i6));
             }
@@ -148,7 +148,7 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, AxisMeasurePolic
                 sizeWithSpacings += min;
                 i2 = Math.max(i2, po.roundToSp(min));
             } else if (p > 0) {
-                f += (float) p;
+                f += p;
             }
         }
         int round = f == 0.0f ? 0 : i == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(((float) Math.max(i - sizeWithSpacings, 0)) / f);
@@ -158,7 +158,7 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, AxisMeasurePolic
             if (p2 > 0) {
                 int i6 = Integer.MAX_VALUE;
                 if (round != Integer.MAX_VALUE) {
-                    i6 = Math.round(((float) round) * ((float) p2));
+                    i6 = Math.round(((float) round) * p2);
                 }
                 i2 = Math.max(i2, po2.roundToSp(i6));
             }

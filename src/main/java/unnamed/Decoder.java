@@ -370,7 +370,7 @@ public final class Decoder implements ApiProvider {
                             return null;
                         }
                         FinderPattern patternFinder = new FinderPattern(image, (byte) 0);
-                        ArrayList centers = (ArrayList) patternFinder.possibleCenters;
+                        ArrayList centers = patternFinder.possibleCenters;
                         int tryHarder = hints != null && hints.containsKey(Hint.TRY_HARDER) ? 1 : 0;
                         int width = image.width;
                         // Rows are skipped to save time. Example: height 1000 gives 3000 / 388 = 7
@@ -868,7 +868,7 @@ public final class Decoder implements ApiProvider {
                     // The symbology identifier is "]Q" followed by the symbology modifier.
                     String symbology = "]Q" + decoded.symbologyModifier;
                     builder.put(Meta.SYMBOLOGY_IDENTIFIER, symbology);
-                    return (String) builder.result;
+                    return builder.result;
                 }
             }
         } catch (Throwable th2) {

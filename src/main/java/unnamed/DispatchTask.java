@@ -40,7 +40,7 @@ public final class DispatchTask implements uw0 {
             he2 state = (he2)this.third;
             target.a();
             // target.a() always runs first, whether or not the counter changes.
-            AtomicInteger counter = (mj)owner.c_2;
+            AtomicInteger counter = owner.c_2;
             int expected = state.W;
 
             // Decrement the counter only while its 4-bit tag (bits 27..30) matches the expected one.

@@ -18,7 +18,6 @@ import android.util.Range;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 

@@ -935,7 +935,7 @@ public abstract class HttpUtils {
         // Content-Type picks the format: protobuf types are decoded with the adapter, and
         // everything else is read as JSON.
         if (isProtobufContentType(response.body().contentType())) {
-          ErrorProto proto = (ErrorProto) ErrorProto.ADAPTER.decode(new ProtoReader(buffer));
+          ErrorProto proto = ErrorProto.ADAPTER.decode(new ProtoReader(buffer));
 
           String type = proto.type;
           String title = proto.title;
@@ -960,7 +960,7 @@ public abstract class HttpUtils {
           String title = getStringField(obj, "title");
           String detail = getStringField(obj, "detail");
 
-          JsonElement errors = (JsonElement) obj.get("errors");
+          JsonElement errors = obj.get("errors");
           Iterable iterable;
           // An errors value that is not an array ends in a throw, which the outer catch turns into
           // a null result.

@@ -411,7 +411,7 @@ public final class IntSet {
                     long shifted = group1;
                     while (loopIdx < loopLen) {
                         long mask = 0xFFL;
-                        int k = (int)((shifted & mask) < 128 ? 1 : 0);
+                        int k = (shifted & mask) < 128 ? 1 : 0;
                         if (k != 0) {
                             int slotIdx = (idx << 3) + loopIdx;
                             int slotVal = localSlots[slotIdx];

@@ -85,7 +85,7 @@ public final class PlatformInfoAdapter extends ProtoAdapter {
           storeUrl = ProtoAdapter.STRING.decode(reader);
           continue;
         case 8:
-          hasIcon = (Boolean) ProtoAdapter.BOOL.decode(reader);
+          hasIcon = ProtoAdapter.BOOL.decode(reader);
           continue;
         case 9:
           verdict = ProtoAdapter.STRING.decode(reader);

@@ -432,7 +432,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                         break;
                     }
 
-                    if (!(((ViewState) viewModel.mutableState.getValue()).step instanceof TrustPrompt)) {
+                    if (!(viewModel.mutableState.getValue().step instanceof TrustPrompt)) {
                         break;
                     }
 
@@ -486,7 +486,7 @@ public final class ReferenceAction extends BoundCallable implements ActionCallba
                         break;
                     }
 
-                    if (!(((ViewState) viewModel.mutableState.getValue()).step instanceof VerifyFailed)) {
+                    if (!(viewModel.mutableState.getValue().step instanceof VerifyFailed)) {
                         break;
                     }
 

@@ -148,13 +148,13 @@ public abstract class WireGuardConfigFactory {
                // Peers lacking an endpoint or keepalive get the tunnel's defaults
                if(!peer.getEndpoint().isPresent() || !peer.getPersistentKeepalive().isPresent()) {
                   // The supplier is called only when the peer has no endpoint.
-                  Peer.Builder peerBuilder = (new Peer.Builder()).setPublicKey(peer.getPublicKey()).addAllowedIps((Collection)peer.getAllowedIps()).setEndpoint((InetEndpoint)peer.getEndpoint().orElseGet(new ConfigValueSupplier(tunnel, (byte)2)));
+                  Peer.Builder peerBuilder = (new Peer.Builder()).setPublicKey(peer.getPublicKey()).addAllowedIps((Collection)peer.getAllowedIps()).setEndpoint(peer.getEndpoint().orElseGet(new ConfigValueSupplier(tunnel, (byte)2)));
                   Optional preSharedKey = peer.getPreSharedKey();
                   BuilderCallback preSharedKeyCallback = new BuilderCallback(peerBuilder, (byte)11);
                   preSharedKey.ifPresent(new OptionalConsumer(preSharedKeyCallback, (byte)1));
                   // The peer's own keepalive wins; if it is absent and the tunnel keepalive is 25,
                   // 25 is used, while 0 leaves it unset.
-                  Integer peerKeepalive = (Integer)peer.getPersistentKeepalive().orElse(keepalive);
+                  Integer peerKeepalive = peer.getPersistentKeepalive().orElse(keepalive);
                   if(peerKeepalive.intValue() > 0) {
                      peerBuilder.setPersistentKeepalive(peerKeepalive);
                   }

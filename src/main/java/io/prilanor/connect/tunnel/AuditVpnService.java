@@ -14,7 +14,6 @@ import com.wireguard.android.backend.GoBackend;
 
 import io.prilanor.connect.R;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
@@ -32,7 +31,6 @@ import unnamed.LazyInitializer;
 import unnamed.StoppedState;
 import unnamed.TunnelConfig;
 import unnamed.TunnelController;
-import unnamed.TokenSupervisor;
 import unnamed.TunnelErrorState;
 import unnamed.gf0;
 import unnamed.gh;
@@ -107,7 +105,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
                     // With no controller, only the disconnect happens.
                     TunnelController controller = getBackend().controller;
                     if (controller != null) {
-                        String activeId = ((TokenSupervisor) controller.delegate).getActiveServerId();
+                        String activeId = controller.delegate.getActiveServerId();
                         // With no active server id there is nothing to renew.
                         if (activeId != null) {
                             controller.renewServer(activeId, true, false);
@@ -192,7 +190,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
         b.i = Notification.CATEGORY_SERVICE;
         b.g = content;
         String disconnectLabel = getString(R.string.notif_action_disconnect);
-        ((ArrayList) b.b).add(new rw1(disconnectLabel, cancel));
+        b.b.add(new rw1(disconnectLabel, cancel));
         Notification n = b.c();
 
         // startForeground may be refused; log it and fall back to a plain notification.
