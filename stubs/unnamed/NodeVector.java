@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public final class NodeVector extends ArrayList<DelegatableNodeRef> {
     public NodeVector(DelegatableNodeRef[] initial) {
