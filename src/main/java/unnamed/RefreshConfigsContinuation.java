@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RefreshConfigsContinuation extends kb0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshConfigsContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelBits;
     public Object stateOwner;
@@ -12,7 +14,7 @@ public final class RefreshConfigsContinuation extends kb0 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingValue = obj;
         // The top bit of labelBits is set before re-entering refreshConfigs with null and this
         // object. The result is stored in pendingValue.

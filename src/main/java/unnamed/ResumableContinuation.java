@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used by {@link b01}: on resume it stores the result, flags the label and
  * re-enters {@code b01.a(this)}.
  */
-public final class ResumableContinuation extends kb0 {
+public final class ResumableContinuation extends ContinuationImpl {
 
     public nu1 saved;
 
@@ -14,13 +16,13 @@ public final class ResumableContinuation extends kb0 {
 
     public final b01 stateMachine;
 
-    public ResumableContinuation(b01 machine, kb0 owner) {
+    public ResumableContinuation(b01 machine, ContinuationImpl owner) {
         super(owner);
         this.stateMachine = machine;
     }
 
     @Override
-    public final Object t(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the sign bit to mark a resume while the low bits keep the step, so label 2 becomes
         // 0x80000002.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TextMeasureContinuation extends kb0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TextMeasureContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelBits;
     public PatternHolder stateOwner;
@@ -11,7 +13,7 @@ public final class TextMeasureContinuation extends kb0 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingValue = obj;
         // The top bit is set before re-entering measure with two nulls and this object.
         this.labelBits |= Integer.MIN_VALUE;
