@@ -13,7 +13,6 @@ import okhttp3.RequestBody;
  */
 public final class ConsoleHttp {
     public static final JsonCodec json = new JsonCodec();
-    public static final JsonCodec gson = json;
     public static final MediaType PROTOBUF = MediaType.get("application/x-protobuf");
     public final HttpUrl baseUrl;
     public final OkHttpClient httpClient;

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -954,7 +955,7 @@ public abstract class HttpUtils {
           return new ApiErrorBody(type, title, detail, errors, mfaToken, mfaExpiresAt);
 
         } else {
-          JsonObject obj = JsonElements.asJsonObject((JsonElement) ConsoleHttp.gson.fromJson(TypeTokens.JSON_OBJECT, buffer.readUtf8()));
+          JsonObject obj = JsonElementKt.getJsonObject((JsonElement) ConsoleHttp.json.decode(JsonObject.Companion.serializer(), buffer.readUtf8()));
 
           String type = getStringField(obj, "type");
           String title = getStringField(obj, "title");
@@ -987,7 +988,7 @@ public abstract class HttpUtils {
           while (itr.hasNext()) {
             Object item = itr.next();
             JsonElement it = (JsonElement) item;
-            String stringField = getStringField(JsonElements.asJsonObject(it), "path");
+            String stringField = getStringField(JsonElementKt.getJsonObject(it), "path");
             String key;
             // A missing path or message becomes an empty string, so every entry has both.
             if (stringField == null) {
@@ -996,7 +997,7 @@ public abstract class HttpUtils {
               key = stringField;
             }
 
-            String message = getStringField(JsonElements.asJsonObject(it), "message");
+            String message = getStringField(JsonElementKt.getJsonObject(it), "message");
             list.add(new Pair(key, message != null ? message : ""));
           }
 

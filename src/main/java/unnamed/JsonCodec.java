@@ -19,8 +19,4 @@ public final class JsonCodec {
     public Object decode(KSerializer serializer, String text) {
         return json.decodeFromString(serializer, text);
     }
-
-    public Object fromJson(KSerializer serializer, String text) {
-        return decode(serializer, text);
-    }
 }
