@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import okhttp3.Protocol;
 
 public class AndroidCompatHelper implements NodeMatcher, HitTestPolicy, ScreenBoundsProvider, InstallCallback, ScrollFeedback, IndexMapping {
 
@@ -318,7 +319,7 @@ public class AndroidCompatHelper implements NodeMatcher, HitTestPolicy, ScreenBo
       ArrayList kept = new ArrayList<>();
 
       for (Object protocol : protocols) {
-         if (protocol != HttpProtocol.HTTP_1_0) {
+         if (protocol != Protocol.HTTP_1_0) {
             kept.add(protocol);
          }
       }
@@ -326,7 +327,7 @@ public class AndroidCompatHelper implements NodeMatcher, HitTestPolicy, ScreenBo
       ArrayList names = new ArrayList<>(CommonUtils.sizeOrDefault(kept, 10));
 
       for (Object protocol : kept) {
-         names.add(((HttpProtocol) protocol).name);
+         names.add(protocol.toString());
       }
 
       return names;
@@ -353,21 +354,21 @@ public class AndroidCompatHelper implements NodeMatcher, HitTestPolicy, ScreenBo
     * Exact names are tried first. Any name starting with "h3" maps to HTTP_3, so "h3-29" does too,
     * and an unknown name raises.
     */
-   public static HttpProtocol parseProtocol(String protocol) {
+   public static Protocol parseProtocol(String protocol) {
       if (protocol.equals("http/1.0")) {
-         return HttpProtocol.HTTP_1_0;
+         return Protocol.HTTP_1_0;
       } else if (protocol.equals("http/1.1")) {
-         return HttpProtocol.HTTP_1_1;
+         return Protocol.HTTP_1_1;
       } else if (protocol.equals("h2_prior_knowledge")) {
-         return HttpProtocol.H2_PRIOR_KNOWLEDGE;
+         return Protocol.H2_PRIOR_KNOWLEDGE;
       } else if (protocol.equals("h2")) {
-         return HttpProtocol.HTTP_2;
+         return Protocol.HTTP_2;
       } else if (protocol.equals("spdy/3.1")) {
-         return HttpProtocol.SPDY_3;
+         return Protocol.SPDY_3;
       } else if (protocol.equals("quic")) {
-         return HttpProtocol.QUIC;
+         return Protocol.QUIC;
       } else if (TextSearch.startsWith(protocol, "h3", false)) {
-         return HttpProtocol.HTTP_3;
+         return Protocol.HTTP_3;
       } else {
          Failures.raise("Unexpected protocol: ".concat(protocol));
          return null;
