@@ -23,9 +23,9 @@ class AuthRequestHandler {
         this.password = password
     }
 
-    constructor(jl: PairingViewModel, email: String, password: String, mode: String) {
+    constructor(viewModel: PairingViewModel, email: String, password: String, mode: String) {
         label = 0
-        session = jl
+        session = viewModel
         this.email = email
         this.password = password
         scope = mode
@@ -41,13 +41,13 @@ class AuthRequestHandler {
         when (label.toInt()) {
             0, 1 -> {
                 val scopeHandle = value as CoroutineScope
-                // A fresh copy is made through r for every invocation, so runs never share resume
+                // A fresh copy is made through create for every invocation, so runs never share resume
                 // state.
-                return r(scopeHandle).t(unit)
+                return create(scopeHandle).invokeSuspend(unit)
             }
             else -> {
                 val collector = value as FlowCollector<*>
-                r(collector).t(unit)
+                create(collector).invokeSuspend(unit)
                 // Label 2 always reports suspended, because its loop ends only by throwing
                 // (cancellation included).
                 return COROUTINE_SUSPENDED
@@ -55,7 +55,7 @@ class AuthRequestHandler {
         }
     }
 
-    fun r(value: Any?): AuthRequestHandler {
+    fun create(value: Any?): AuthRequestHandler {
         val scope = this.scope
         when (label.toInt()) {
             0 -> {
@@ -74,7 +74,7 @@ class AuthRequestHandler {
         }
     }
 
-    suspend fun t(result: Any?): Any? {
+    suspend fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {

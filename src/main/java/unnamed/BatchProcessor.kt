@@ -34,14 +34,14 @@ class BatchProcessor(
      * Label 0 is a fresh start, 1 resumes with a transform input, and 2 resumes after yielding
      * control.
      */
-    fun processBatch(kb: BaseContinuation): Any? {
+    fun processBatch(continuation: BaseContinuation): Any? {
         val cont: BatchContinuation
         // A set sign bit marks a continuation that is being resumed
-        if (kb is BatchContinuation && (kb.label and Int.MIN_VALUE) != 0) {
-            kb.label -= Int.MIN_VALUE
-            cont = kb
+        if (continuation is BatchContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            cont = continuation
         } else {
-            cont = BatchContinuation(this, kb)
+            cont = BatchContinuation(this, continuation)
         }
         val result = cont.result
         val label = cont.label

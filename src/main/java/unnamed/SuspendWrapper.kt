@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
  */
 class SuspendWrapper : StateHolder, FlowCollector<Any?> {
     /**
-     * This builds the tag 3 variant. Every emit reaches bs in the context rc.
+     * This builds the tag 3 variant. Every emit reaches collector in the context.
      */
-    constructor(bs: FlowCollector<Any?>, rc: CoroutineContext) {
+    constructor(collector: FlowCollector<Any?>, context: CoroutineContext) {
         this.tag = 3
-        this.completion = rc
-        this.context = rc
-        val emitRef: suspend (Any?) -> Unit = { bs.emit(it) }
+        this.completion = context
+        this.context = context
+        val emitRef: suspend (Any?) -> Unit = { collector.emit(it) }
         this.flow = emitRef
     }
 
