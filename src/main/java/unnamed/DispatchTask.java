@@ -7,8 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several actions picked by kind; what first, second and third hold depends on kind.
@@ -63,12 +66,9 @@ public final class DispatchTask implements uw0 {
             // The coroutine is launched and the flag cleared only when task.b() is true; otherwise
             // nothing changes.
             if (task.b()) {
-               oe0.I(
-                  scope,
-                  null,
-                  null,
-                  new VerifyLambda(task, null, (byte)0),
-                  3
+               BuildersKt.launch(
+                  scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                  new VerifyLambda(task, null, (byte)0)
                );
                flag.setValue(Boolean.FALSE);
             }
@@ -213,8 +213,8 @@ public final class DispatchTask implements uw0 {
             jt2 targetState = (jt2)this.third;
             // Launches only when the sheet state accepts Expanded. The result is TRUE either way.
             if ((Boolean)((ww0)sheetState.d.d).j(kt2.Expanded)) {
-               oe0.I(
-                  sheetScope, null, null, new TaskLambda(targetState, null, (byte)6), 3
+               BuildersKt.launch(
+                  sheetScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskLambda(targetState, null, (byte)6)
                );
             }
 

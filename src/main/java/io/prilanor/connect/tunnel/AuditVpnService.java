@@ -18,9 +18,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ActiveState;
@@ -35,7 +38,6 @@ import unnamed.TunnelErrorState;
 import unnamed.gf0;
 import unnamed.gh;
 import unnamed.n5;
-import unnamed.oe0;
 import unnamed.rw1;
 
 /**
@@ -91,8 +93,8 @@ public final class AuditVpnService extends GoBackend.VpnService {
                     // The token is read before launch, so any later disconnect() leaves the
                     // counter greater than this token.
                     int token = generation.get();
-                    oe0.I(scope, null, null,
-                            new ConnectRoutine(this, token, config, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ConnectRoutine(this, token, config, null));
                     return Service.START_NOT_STICKY;
                 }
                 case "io.prilanor.connect.tunnel.DISCONNECT": {
@@ -147,7 +149,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
         // The increment comes before the teardown is launched, so the counter already differs from
         // every earlier connect token.
         generation.incrementAndGet();
-        oe0.I(scope, null, null, new DisconnectRoutine(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisconnectRoutine(this, null));
     }
 
     /**
