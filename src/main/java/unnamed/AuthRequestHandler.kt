@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * signal-driven observation (2). Each runs as plain suspend code; kind records the step reached.
  */
 class AuthRequestHandler {
-    constructor(viewModel: TunnelViewModel, marker: ShaderBrushLike, mode: ConsentMode, email: String, password: String) {
+    constructor(viewModel: TunnelViewModel, marker: SessionMarker, mode: ConsentMode, email: String, password: String) {
         label = 1
         repository = viewModel
         session = marker
@@ -62,7 +62,7 @@ class AuthRequestHandler {
                 return AuthRequestHandler(session as PairingViewModel, email as String, password as String, scope as String)
             }
             1 -> {
-                return AuthRequestHandler(repository as TunnelViewModel, session as ShaderBrushLike, scope as ConsentMode, email as String, password as String)
+                return AuthRequestHandler(repository as TunnelViewModel, session as SessionMarker, scope as ConsentMode, email as String, password as String)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -198,7 +198,7 @@ class AuthRequestHandler {
                 }
             }
             1 -> {
-                val marker = session as ShaderBrushLike
+                val marker = session as SessionMarker
                 val viewModel = repository as TunnelViewModel
                 val events = viewModel.eventCh
                 val store = viewModel._uiState

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A session marker the user can annotate. */
-data class ShaderBrushLike(@JvmField val id: String)
+data class SessionMarker(@JvmField val id: String)
 
 enum class ConsentMode { GRANTED, DENIED }
 

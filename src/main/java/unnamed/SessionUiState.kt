@@ -20,7 +20,7 @@ data class SessionUiState(
     @JvmField val askingConsent: Boolean = false,
     @JvmField val markerSaving: Boolean = false,
     @JvmField val ending: Boolean = false,
-    @JvmField val lastMarker: ShaderBrushLike? = null,
+    @JvmField val lastMarker: SessionMarker? = null,
     @JvmField val ended: EndedSession? = null,
     @JvmField val failure: BackendError? = null,
 ) {
@@ -33,7 +33,7 @@ data class SessionUiState(
             s: SessionUiState, app: AppCatalog?, bundles: BundleCatalog?, target: String?, session: ActiveSession?,
             tunnel: Any?, busy: Boolean, count: ViTime?, vpnPrompt: Boolean, markerNote: String?,
             message: String?, feedReconnecting: Boolean, askingConsent: Boolean, markerSaving: Boolean,
-            ending: Boolean, lastMarker: ShaderBrushLike?, ended: EndedSession?, failure: BackendError?, mask: Int,
+            ending: Boolean, lastMarker: SessionMarker?, ended: EndedSession?, failure: BackendError?, mask: Int,
         ): SessionUiState {
             fun keep(slot: Int) = mask and (1 shl slot) != 0
             return SessionUiState(

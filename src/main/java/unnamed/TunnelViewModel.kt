@@ -300,7 +300,7 @@ class TunnelViewModel(
                     event === StreamDisconnected -> _uiState.update { it.copy(feedReconnecting = true) }
                     event is StreamMessage && event.message.kind == MessageKind.SESSION && event.message.status?.state == "ended" -> end(session)
                     event is StreamMessage && event.message.kind == MessageKind.MARKER && event.message.id != null ->
-                        _uiState.update { it.copy(lastMarker = ShaderBrushLike(event.message.id), markerNote = null) }
+                        _uiState.update { it.copy(lastMarker = SessionMarker(event.message.id), markerNote = null) }
                 }
             }
         }

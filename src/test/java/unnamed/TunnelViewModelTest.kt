@@ -180,12 +180,12 @@ class TunnelViewModelTest {
                 CompletableDeferred<Unit>().also { saves.put(it) }.await()
         }
         val vm = viewModel(AppPreferences(app), api)
-        vm._uiState.value = SessionUiState(lastMarker = ShaderBrushLike("m1"))
+        vm._uiState.value = SessionUiState(lastMarker = SessionMarker("m1"))
 
         // The console sets a newer marker while the first one's note is saved.
         vm.saveMarker(ConsentMode.GRANTED, "Login page")
         await { saves.isNotEmpty() }
-        vm._uiState.value = SessionUiState(lastMarker = ShaderBrushLike("m2"))
+        vm._uiState.value = SessionUiState(lastMarker = SessionMarker("m2"))
         saves.take().complete(Unit)
         await { saves.isEmpty() }
         assertNull(vm.uiState.value.markerNote)
