@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three suspend bodies chosen by variant; any variant other than 0 or 1 runs the
@@ -23,14 +24,14 @@ public final class ByteSwitchOp extends SuspendBlock implements TernaryFunction 
       StateHolder2 continuation;
       switch(variant) {
       case 0: {
-         SizeSpec scope = (SizeSpec)first;
+         CoroutineScope scope = (CoroutineScope)first;
          long packed = ((Handler2)second).packedValue;
          continuation = (StateHolder2)third;
          (new ByteSwitchOp(3, continuation, (byte)0)).execute(unit);
          return unit;
       }
       case 1: {
-         SizeSpec scope = (SizeSpec)first;
+         CoroutineScope scope = (CoroutineScope)first;
          ((Number)second).floatValue();
          continuation = (StateHolder2)third;
          (new ByteSwitchOp(3, continuation, (byte)1)).execute(unit);

@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -61,7 +62,7 @@ public final class DispatchTask implements uw0 {
             }
          case 1:
             u83 task = (u83)this.first;
-            ad0 scope = (ad0)this.second;
+            CoroutineScope scope = (CoroutineScope)this.second;
             wt1 flag = (wt1)this.third;
             // The coroutine is launched and the flag cleared only when task.b() is true; otherwise
             // nothing changes.
@@ -209,7 +210,7 @@ public final class DispatchTask implements uw0 {
             break;
          case 7:
             jt2 sheetState = (jt2)this.first;
-            ad0 sheetScope = (ad0)this.second;
+            CoroutineScope sheetScope = (CoroutineScope)this.second;
             jt2 targetState = (jt2)this.third;
             // Launches only when the sheet state accepts Expanded. The result is TRUE either way.
             if ((Boolean)((ww0)sheetState.d.d).j(kt2.Expanded)) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * When enabled, registers labeled actions on the receiver; which of the
  * second and third actions is added depends on the current visibility state.
  */
 public final class SubscribeHandler implements ApiProvider {
     public final boolean enabled;
-    public final SizeSpec handler;
+    public final CoroutineScope handler;
     public final TransitionState store;
     public final String primaryKey;
     public final String secondaryKey;
@@ -19,7 +21,7 @@ public final class SubscribeHandler implements ApiProvider {
                            String secondaryKey,
                            String fallbackKey,
                            ActionCallback rule,
-                           SizeSpec handler) {
+                           CoroutineScope handler) {
         this.enabled = enabled;
         this.store = store;
         this.primaryKey = primaryKey;
