@@ -19,7 +19,7 @@ public class LazyStateSource implements MutableValueHolder, StateValue, wt1 {
     public void setValue(Object value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
-            e80.invalidateAll();
+            ComposeView.invalidateAll();
         }
     }
 

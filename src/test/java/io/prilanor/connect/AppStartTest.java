@@ -31,11 +31,11 @@ import org.robolectric.shadows.ShadowVpnService;
 import io.prilanor.connect.console.ConsoleServer;
 import unnamed.BackendManager;
 import unnamed.ColorPalette;
+import unnamed.ComposeView;
 import unnamed.QrCamera;
 import unnamed.QrCameraTest;
 import unnamed.ThemeLocals;
 import unnamed.ThemeMode;
-import unnamed.e80;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -52,10 +52,10 @@ public class AppStartTest {
         server.close();
     }
 
-    private static e80 root(MainActivity activity) {
+    private static ComposeView root(MainActivity activity) {
         View child = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(child instanceof e80);
-        return (e80) child;
+        assertTrue(child instanceof ComposeView);
+        return (ComposeView) child;
     }
 
     @Test
@@ -65,7 +65,7 @@ public class AppStartTest {
         assertNotNull(app.container);
         assertSame(app, app.container.application);
 
-        e80 root = root(activity);
+        ComposeView root = root(activity);
         assertSame(ColorPalette.LIGHT, root.composer.consume(ThemeLocals.colorScheme));
         View decor = activity.getWindow().getDecorView();
         assertSame(activity, decor.getTag(R.id.view_tree_lifecycle_owner));
@@ -91,7 +91,7 @@ public class AppStartTest {
     @Config(qualifiers = "night")
     public void themeSettingPicksTheColourSchemeAndSystemFollowsNightMode() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        e80 root = root(activity);
+        ComposeView root = root(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(ColorPalette.DARK, root.composer.consume(ThemeLocals.colorScheme));
 
@@ -101,7 +101,7 @@ public class AppStartTest {
         assertSame(ColorPalette.LIGHT, root.composer.consume(ThemeLocals.colorScheme));
     }
 
-    private static void type(e80 root, String hint, String text) {
+    private static void type(ComposeView root, String hint, String text) {
         for (int i = 0; i < root.column.getChildCount(); i++) {
             View v = root.column.getChildAt(i);
             if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) ((EditText) v).setText(text);
@@ -109,7 +109,7 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void press(e80 root, String label) {
+    private static void press(ComposeView root, String label) {
         for (int i = 0; i < root.column.getChildCount(); i++) {
             View v = root.column.getChildAt(i);
             if (v instanceof TextView && v.hasOnClickListeners() && label.equals(((TextView) v).getText().toString()) && v.isEnabled()) {
@@ -129,7 +129,7 @@ public class AppStartTest {
         }
     }
 
-    private static String waitFor(e80 root, String text) throws InterruptedException {
+    private static String waitFor(ComposeView root, String text) throws InterruptedException {
         until(() -> root.describe().contains(text));
         assertTrue(root.describe(), root.describe().contains(text));
         return root.describe();
@@ -137,7 +137,7 @@ public class AppStartTest {
 
     @Test
     public void emailSignInLandsOnHomeATemporaryPasswordOnItsNoticeAndSignOutBack() throws InterruptedException {
-        e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ComposeView root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(root, "Sign in");
         temporaryPasswordNoticeAndBack(root);
         type(root, "Email", "ann@example.org");
@@ -170,7 +170,7 @@ public class AppStartTest {
     }
 
     /** Signs in with tom's temporary password: its notice shows, and "Back to sign-in" leaves it. */
-    private static void temporaryPasswordNoticeAndBack(e80 root) throws InterruptedException {
+    private static void temporaryPasswordNoticeAndBack(ComposeView root) throws InterruptedException {
         type(root, "Email", "tom@example.org");
         type(root, "Password", "temporary1");
         press(root, "Sign in");
@@ -179,9 +179,9 @@ public class AppStartTest {
     }
 
     /** Signs in and picks the console app, whose target the device has. */
-    private static e80 signInAndPickTheApp(MainActivity activity) throws InterruptedException {
+    private static ComposeView signInAndPickTheApp(MainActivity activity) throws InterruptedException {
         Device.install("com.example.target");
-        e80 root = root(activity);
+        ComposeView root = root(activity);
         waitFor(root, "Sign in");
         type(root, "Email", "ann@example.org");
         type(root, "Password", "secret111");
@@ -195,8 +195,8 @@ public class AppStartTest {
     }
 
     /** Signs in, picks the console app and connects its target through the VPN consent. */
-    private static e80 connect(MainActivity activity) throws InterruptedException {
-        e80 root = signInAndPickTheApp(activity);
+    private static ComposeView connect(MainActivity activity) throws InterruptedException {
+        ComposeView root = signInAndPickTheApp(activity);
         press(root, "Connect");
         press(root, "Allow and connect");
         waitFor(root, "Session ");
@@ -211,7 +211,7 @@ public class AppStartTest {
 
     @Test
     public void homeConnectsTheChosenAppAndDisconnectEndsTheSession() throws InterruptedException {
-        e80 root = connect(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ComposeView root = connect(Robolectric.buildActivity(MainActivity.class).setup().get());
         press(root, "Disconnect");
         press(root, "Disconnect and end");
         waitFor(root, "Ended from this device or the dashboard.");
@@ -220,7 +220,7 @@ public class AppStartTest {
     @Test
     public void anEndFromTheDashboardEndsTheSessionAndTheTunnel() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        e80 root = connect(activity);
+        ComposeView root = connect(activity);
         server.getSessions().values().forEach(session -> session.setState(unnamed.ConnectionState.STATE_ENDED));
         waitFor(root, "Ended from this device or the dashboard.");
         assertEquals("io.prilanor.connect.tunnel.DISCONNECT", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
@@ -228,7 +228,7 @@ public class AppStartTest {
 
     @Test
     public void aMarkerFromTheDashboardIsNotedAndAnExpiredSignInSignsOut() throws InterruptedException {
-        e80 root = connect(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ComposeView root = connect(Robolectric.buildActivity(MainActivity.class).setup().get());
         String marker = server.mark();
         waitFor(root, "Marker " + marker + ": what happened here?");
         type(root, "Marker note", "Cookie banner");
@@ -245,7 +245,7 @@ public class AppStartTest {
 
     @Test
     public void scanningTheConsolesCodePairsTheDeviceAndLandsOnHome() throws Exception {
-        e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ComposeView root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(root, "Scan QR code");
         press(root, "Scan QR code");
         waitFor(root, "Scan the code");
@@ -264,7 +264,7 @@ public class AppStartTest {
     public void singleSignOnSignsInThroughTheBrowserAndBackingOutStaysOnSignIn() throws Exception {
         Device.installBrowser();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        e80 root = root(activity);
+        ComposeView root = root(activity);
         waitFor(root, "Sign in with Example SSO");
         for (boolean signsIn : new boolean[] {false, true}) {
             press(root, "Sign in with Example SSO");
@@ -279,7 +279,7 @@ public class AppStartTest {
 
     @Test
     public void serverSettingsRefuseABadAddressAndSwitchTheSignInScreen() throws InterruptedException {
-        e80 root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ComposeView root = root(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(root, "Server settings");
         press(root, "Server settings");
         type(root, "Server address", "http://console.example.org");
@@ -294,7 +294,7 @@ public class AppStartTest {
     @Test
     public void homeSettingsSwitchTheThemeAndReportTheConsoleCertificate() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        e80 root = signInAndPickTheApp(activity);
+        ComposeView root = signInAndPickTheApp(activity);
         press(root, "Dark");
         assertSame(ColorPalette.DARK, root.composer.consume(ThemeLocals.colorScheme));
         assertEquals("Dark", ((PrilaNorApplication) activity.getApplication()).container.preferences.preferences.getString("ui.theme", null));

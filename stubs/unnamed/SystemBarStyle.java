@@ -3,13 +3,13 @@ package unnamed;
 
 import android.content.res.Resources;
 
-public final class s13 {
+public final class SystemBarStyle {
     public final int lightScrim;
     public final int darkScrim;
     public final int nightMode;
     public final ApiProvider detectDarkMode;
 
-    public s13(int lightScrim, int darkScrim, int nightMode, ApiProvider detectDarkMode) {
+    public SystemBarStyle(int lightScrim, int darkScrim, int nightMode, ApiProvider detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.nightMode = nightMode;

@@ -1,14 +1,14 @@
-// Stand-in for AndroidX's ViewTreeViewModelStoreOwner.get: the ViewModelStoreOwner set as view tag R.id.view_tree_view_model_store_owner on this view or its nearest ancestor.
+// Stand-in for AndroidX's ViewTreeSavedStateRegistryOwner.get: the SavedStateRegistryOwner set as view tag R.id.view_tree_saved_state_registry_owner on this view or its nearest ancestor.
 package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
 import io.prilanor.connect.R;
 
-public final class cn1 {
-    public static Object c(View view) {
+public final class ViewTreeSavedStateRegistryOwner {
+    public static Object get(View view) {
         while (view != null) {
-            Object owner = view.getTag(R.id.view_tree_view_model_store_owner);
+            Object owner = view.getTag(R.id.view_tree_saved_state_registry_owner);
             if (owner != null) {
                 return owner;
             }

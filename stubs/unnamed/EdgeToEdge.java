@@ -6,12 +6,11 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.Window;
 
-public final class cn0 {
-    /** DefaultLightScrim and DefaultDarkScrim. */
-    public static final int a = Color.argb(0xe6, 0xff, 0xff, 0xff);
-    public static final int b = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
+public final class EdgeToEdge {
+    public static final int DefaultLightScrim = Color.argb(0xe6, 0xff, 0xff, 0xff);
+    public static final int DefaultDarkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
 
-    public static void a(Activity activity, s13 statusBarStyle, s13 navigationBarStyle) {
+    public static void enable(Activity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false);

@@ -21,8 +21,8 @@ import java.util.WeakHashMap;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class e80 extends FrameLayout {
-    static final Set<e80> live = Collections.newSetFromMap(new WeakHashMap<>());
+public final class ComposeView extends FrameLayout {
+    static final Set<ComposeView> live = Collections.newSetFromMap(new WeakHashMap<>());
     static final Handler main = new Handler(Looper.getMainLooper());
     public final LinearLayout column;
     public ComposerScope composer;
@@ -30,7 +30,7 @@ public final class e80 extends FrameLayout {
     public Object parentContext;
     boolean scheduled;
 
-    public e80(Context context) {
+    public ComposeView(Context context) {
         super(context);
         column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
@@ -65,7 +65,7 @@ public final class e80 extends FrameLayout {
     /** Any state write: every live root recomposes once, later, on the main looper. */
     public static void invalidateAll() {
         synchronized (live) {
-            for (e80 root : new ArrayList<>(live)) {
+            for (ComposeView root : new ArrayList<>(live)) {
                 if (root.getContext() instanceof android.app.Activity && ((android.app.Activity) root.getContext()).isDestroyed()) {
                     live.remove(root);
                 } else if (!root.scheduled) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class e70 extends Activity implements ViewModelStoreOwner, ActivityHost {
+public class ComponentActivity extends Activity implements ViewModelStoreOwner, ActivityHost {
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final Abort registry = new Abort(this);
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewParent;
 import io.prilanor.connect.R;
 
-public final class em1 {
-    public static Object c(View view) {
+public final class ViewTreeLifecycleOwner {
+    public static Object get(View view) {
         while (view != null) {
             Object owner = view.getTag(R.id.view_tree_lifecycle_owner);
             if (owner != null) {
