@@ -24,6 +24,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ActiveState;
@@ -31,14 +32,11 @@ import unnamed.BackendManager;
 import unnamed.ConnectRoutine;
 import unnamed.DisconnectRoutine;
 import unnamed.LazyInitializer;
+import unnamed.NotificationCompat;
 import unnamed.StoppedState;
 import unnamed.TunnelConfig;
 import unnamed.TunnelController;
 import unnamed.TunnelErrorState;
-import unnamed.gf0;
-import unnamed.gh;
-import unnamed.n5;
-import unnamed.rw1;
 
 /**
  * Android `VpnService` host for the WireGuard tunnel.
@@ -52,7 +50,8 @@ public final class AuditVpnService extends GoBackend.VpnService {
 
     public AuditVpnService() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        scope = CoroutineScopeKt.CoroutineScope(job.plus(gf0.Y));
+        // One task at a time on the IO dispatcher, so service commands run in the order they arrive.
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO().limitedParallelism(1, null)));
         backendLazy = LazyKt.lazy(new LazyInitializer(this, (byte) 6));
         generation = new AtomicInteger();
     }
@@ -183,27 +182,27 @@ public final class AuditVpnService extends GoBackend.VpnService {
         PendingIntent cancel = PendingIntent.getService(this, 1, stopIntent,
                 PendingIntent.FLAG_IMMUTABLE);
 
-        n5 b = new n5(this, "tunnel");
-        ((Notification) b.l).icon = R.drawable.notification_icon;
-        b.e = n5.f(getString(R.string.notif_title));
-        b.f = n5.f(body);
-        b.k(Notification.FLAG_ONGOING_EVENT);
-        b.k(Notification.FLAG_ONLY_ALERT_ONCE);
-        b.i = Notification.CATEGORY_SERVICE;
-        b.g = content;
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "tunnel");
+        ((Notification) b.mNotification).icon = R.drawable.notification_icon;
+        b.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.notif_title));
+        b.mContentText = NotificationCompat.Builder.limitCharSequenceLength(body);
+        b.setFlag(Notification.FLAG_ONGOING_EVENT);
+        b.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
+        b.mCategory = Notification.CATEGORY_SERVICE;
+        b.mContentIntent = content;
         String disconnectLabel = getString(R.string.notif_action_disconnect);
-        b.b.add(new rw1(disconnectLabel, cancel));
-        Notification n = b.c();
+        b.mActions.add(new NotificationCompat.Action(disconnectLabel, cancel));
+        Notification n = b.build();
 
         // startForeground may be refused; log it and fall back to a plain notification.
         try {
             // From API 34 the system-exempted foreground type is passed, 29 to 33 pass type 0, and
             // older releases use plain startForeground.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                gh.r(this, n,
+                startForeground(1, n,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                gh.q(this, n, 0);
+                startForeground(1, n, 0);
             } else {
                 // Id 1 is shared with the fallback notify below, so either path shows the same
                 // notification.
