@@ -21,6 +21,7 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,6 +44,9 @@ import unnamed.TunnelErrorState;
  */
 public final class AuditVpnService extends GoBackend.VpnService {
 
+    // One task at a time on the IO dispatcher, shared by every instance, so service commands run in the order they arrive.
+    private static final CoroutineDispatcher COMMANDS = Dispatchers.getIO().limitedParallelism(1, null);
+
     public final Lazy backendLazy;
     public final CoroutineScope scope;
     // Monotonic connect attempt counter.
@@ -50,8 +54,7 @@ public final class AuditVpnService extends GoBackend.VpnService {
 
     public AuditVpnService() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        // One task at a time on the IO dispatcher, so service commands run in the order they arrive.
-        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO().limitedParallelism(1, null)));
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(COMMANDS));
         backendLazy = LazyKt.lazy(new LazyInitializer(this, (byte) 6));
         generation = new AtomicInteger();
     }
